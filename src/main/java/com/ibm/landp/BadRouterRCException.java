@@ -1,0 +1,39 @@
+package com.ibm.landp;
+
+/**
+ * Return-code field starts at 0; neither constructor sets it, so it reads 0 unless set through
+ * setReturnCode.
+ */
+public
+class BadRouterRCException extends LandpException  {
+
+   private static final String copyrightNotice =
+               "5724-B16 (C) Copyright Example Corp. 1990, 2002 All Rights Reserved. US Government Users Restricted Rights. Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Example Corp. Licensed Material - Property of Example Corp";
+      // declare return code
+   private long returnCode = 0L;
+
+public
+BadRouterRCException() {
+super();
+}
+
+public
+BadRouterRCException(String s) {
+   super(s);
+}
+
+public
+long
+getReturnCode() {
+  return(returnCode);
+}
+
+/**
+ * Protected, so only classes in this package or subclasses can change the code.
+ */
+protected
+void
+setReturnCode(long s) {
+  returnCode = s;
+}
+}
