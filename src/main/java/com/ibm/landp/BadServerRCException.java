@@ -28,9 +28,9 @@ getReturnCode() {
 }
 
 /**
- * Protected, so only classes in this package or subclasses can change the code.
+ * Public, so the servlet client (ProxyRequest) can set the code it received.
  */
-protected
+public
 void
 setReturnCode(long s) {
   returnCode =s;
