@@ -85,7 +85,7 @@ public class ElectronicJournal implements LandpEJConst{
         // Journal name goes into bytes 10-17, one byte per character, keeping only the low 8 bits
         // of each char.
         int length2 = electronicJournalName.length(); 
-        if (length2 > 0 || length2 <= 8) {
+        if (length2 > 0 && length2 <= 8) {
             for (int i = 0; i < length2; i++) {
                 qParm[i + offset] = (byte) electronicJournalName.charAt(i);
             }
@@ -145,7 +145,7 @@ public class ElectronicJournal implements LandpEJConst{
             int hour = (new Integer(rData.substring(10, 12))).intValue();
             int minute = (new Integer(rData.substring(12, 14))).intValue();
             int second = (new Integer(rData.substring(14, 16))).intValue();
-            rTime.set(year, month, day, hour, minute, second);
+            rTime.set(year, month - 1, day, hour, minute, second);
             r.setTime(rTime);                        
             r.setOriginatingWorkstationID(rData.substring(21, 23));
             // Status codes 'D', 'I' and 'U' map to 4006, 4004 and 4005. Any other character leaves
@@ -239,7 +239,7 @@ public class ElectronicJournal implements LandpEJConst{
         */
         offset = 10;
         int length2 = electronicJournalName.length(); 
-        if (length2 > 0 || length2 <= 8) {
+        if (length2 > 0 && length2 <= 8) {
             for (int i = 0; i < length2; i++) {
                 qParm[i + offset] = (byte) electronicJournalName.charAt(i);
             }
@@ -280,7 +280,7 @@ public class ElectronicJournal implements LandpEJConst{
             int hour = (new Integer(rData.substring(10, 12))).intValue();
             int minute = (new Integer(rData.substring(12, 14))).intValue();
             int second = (new Integer(rData.substring(14, 16))).intValue();
-            rTime.set(year, month, day, hour, minute, second);
+            rTime.set(year, month - 1, day, hour, minute, second);
             r.setTime(rTime);                        
             r.setOriginatingWorkstationID(rData.substring(21, 23));
             switch (rData.charAt(23)) { 
@@ -332,7 +332,7 @@ public class ElectronicJournal implements LandpEJConst{
         */
         offset = 10;
         length2 = electronicJournalName.length(); 
-        if (length2 > 0 || length2 <= 8) {
+        if (length2 > 0 && length2 <= 8) {
             for (int i = 0; i < length2; i++) {
                 qParm[i + offset] = (byte) electronicJournalName.charAt(i);
             }
@@ -367,7 +367,7 @@ public class ElectronicJournal implements LandpEJConst{
             int hour = (new Integer(rData.substring(10, 12))).intValue();
             int minute = (new Integer(rData.substring(12, 14))).intValue();
             int second = (new Integer(rData.substring(14, 16))).intValue();
-            rTime.set(year, month, day, hour, minute, second);
+            rTime.set(year, month - 1, day, hour, minute, second);
             r.setTime(rTime);                        
             r.setOriginatingWorkstationID(rData.substring(21, 23));
             switch (rData.charAt(23)) {
@@ -460,7 +460,7 @@ public class ElectronicJournal implements LandpEJConst{
         */
         offset = 10;
         int length2 = electronicJournalName.length(); 
-        if (length2 > 0 || length2 <= 8) {
+        if (length2 > 0 && length2 <= 8) {
             for (int i = 0; i < length2; i++) {
                 qParm[i + offset] = (byte) electronicJournalName.charAt(i);
             }
@@ -501,7 +501,7 @@ public class ElectronicJournal implements LandpEJConst{
             int hour = (new Integer(rData.substring(10, 12))).intValue();
             int minute = (new Integer(rData.substring(12, 14))).intValue();
             int second = (new Integer(rData.substring(14, 16))).intValue();
-            rTime.set(year, month, day, hour, minute, second);
+            rTime.set(year, month - 1, day, hour, minute, second);
             oldRecord.setTime(rTime);                        
             oldRecord.setOriginatingWorkstationID(rData.substring(21, 23));
             /*
@@ -554,7 +554,7 @@ public class ElectronicJournal implements LandpEJConst{
         */
         offset = 10;
         length2 = electronicJournalName.length(); 
-        if (length2 > 0 || length2 <= 8) {
+        if (length2 > 0 && length2 <= 8) {
             for (int i = 0; i < length2; i++) {
                 qParm[i + offset] = (byte) electronicJournalName.charAt(i);
             }
@@ -588,7 +588,7 @@ public class ElectronicJournal implements LandpEJConst{
             int hour = (new Integer(rData.substring(10, 12))).intValue();
             int minute = (new Integer(rData.substring(12, 14))).intValue();
             int second = (new Integer(rData.substring(14, 16))).intValue();
-            rTime.set(year, month, day, hour, minute, second);
+            rTime.set(year, month - 1, day, hour, minute, second);
             oldRecord.setTime(rTime);                        
             oldRecord.setOriginatingWorkstationID(rData.substring(21, 23));
             /*
@@ -685,7 +685,7 @@ public class ElectronicJournal implements LandpEJConst{
         */
         int offset = 10;
         int length = electronicJournalName.length(); 
-        if (length > 0 || length <= 8) {
+        if (length > 0 && length <= 8) {
             for (int i = 0; i < length; i++) {
                 qParm[i + offset] = (byte) electronicJournalName.charAt(i);
             }
@@ -714,7 +714,7 @@ public class ElectronicJournal implements LandpEJConst{
             int hour = (new Integer(rData.substring(10, 12))).intValue();
             int minute = (new Integer(rData.substring(12, 14))).intValue();
             int second = (new Integer(rData.substring(14, 16))).intValue();
-            rTime.set(year, month, day, hour, minute, second); 
+            rTime.set(year, month - 1, day, hour, minute, second); 
             r.setTime(rTime);                        
             r.setOriginatingWorkstationID(rData.substring(21, 23));
             switch (rData.charAt(23)) {
@@ -806,7 +806,7 @@ public class ElectronicJournal implements LandpEJConst{
         */
         offset = 10;
         int length2 = electronicJournalName.length(); 
-        if (length2 > 0 || length2 <= 8) {
+        if (length2 > 0 && length2 <= 8) {
             for (int i = 0; i < length2; i++) {
                 qParm[i + offset] = (byte) electronicJournalName.charAt(i);
             }
@@ -844,7 +844,7 @@ public class ElectronicJournal implements LandpEJConst{
             int hour = (new Integer(rData.substring(10, 12))).intValue();
             int minute = (new Integer(rData.substring(12, 14))).intValue();
             int second = (new Integer(rData.substring(14, 16))).intValue();
-            rTime.set(year, month, day, hour, minute, second); 
+            rTime.set(year, month - 1, day, hour, minute, second); 
             r.setTime(rTime);                        
             r.setOriginatingWorkstationID(rData.substring(21, 23));
             switch (rData.charAt(23)) { 

@@ -153,19 +153,16 @@ public class ElectronicJournalServer implements LandpEJConst, Serializable
 
 				break;
 			}
-			if (i == journals.size())
-			{
-				handleException(4544);
-				result = false;
-			}
 
 		}
+		if (!result)
+			handleException(4544);
 		return result;
 	}
 	/**
 	 * getJournal - retrieve an electronic journal object
 	 * @param journalName String name of journal
-	 * @return ElectronicJournal - the journal, or null if it is not found
+	 * @return ElectronicJournal - the journal
 	 * @exception LandpEJException if journal not found
 	 */
 	public ElectronicJournal getJournal(String journalName)
@@ -183,15 +180,10 @@ public class ElectronicJournalServer implements LandpEJConst, Serializable
 
 				return myJournal;
 			}
-			if (i == journals.size())
-			{
-
-				handleException(4544);
-			}
 		}
 
-		// This is reached when no journal matches, including an empty list, and no exception is
-		// thrown here.
+		// No journal matches, including an empty list.
+		handleException(4544);
 		return null;
 
 	}

@@ -585,16 +585,14 @@ public class SharedFile  implements LandpSHFILEConst {
 
   public SharedFileSegment getSegment(int num) throws LandpSHFILEException {
 
-    // Returns the first segment whose number matches, or null when none does.
+    // Returns the first segment whose number matches; none matching throws 3529.
     for (int n=0;n<segments.size();n++) {
       SharedFileSegment sfe = (SharedFileSegment)segments.elementAt(n);
       if (sfe.getSegmentNumber()== num) {
         return sfe;
       }
-      if (n==segments.size()) {
-        handleException(3529);
-      }
     }
+    handleException(3529);
     return null;
   }
 

@@ -46,12 +46,9 @@ public void closeSession(String sessionID)
   String command = "CS";
   String parms = "";
   int i=0;
-  // An ID not in the list ends the loop without any request or exception.
+  // An ID not in the list ends the loop with i at the list's size, and no request is sent.
   while(i<sessions.size()) {
     if (!((SharedFileSession)(sessions.elementAt(i))).getSessionID().equals(sessionID)) {
-      if (i==sessions.size()) {
-        handleException(LANDP_E_SHFILE_INVALID_SESSION);
-      }
       i++;
       continue;
     }
@@ -67,6 +64,9 @@ public void closeSession(String sessionID)
       sendCall(shfileRmtReq,cprb);
     }
     break;
+  }
+  if (i==sessions.size()) {
+    handleException(LANDP_E_SHFILE_INVALID_SESSION);
   }
 }
 /**Gets the RmtReq used by this server.
@@ -89,16 +89,15 @@ public SharedFileSession getSession(String session)
   throws LandpSHFILEException {
   int i=0;
   SharedFileSession temp = null;
-  // Returns null when no session has the given ID.
   while(i<sessions.size()) {
     temp = (SharedFileSession)(sessions.elementAt(i));
     if (((SharedFileSession)(sessions.elementAt(i))).getSessionID().equals(session)) {
       return temp;
     }
-    if (i==sessions.size()) {
-      handleException(LANDP_E_SHFILE_INVALID_SESSION);
-    }
     i++;
+  }
+  if (i==sessions.size()) {
+    handleException(LANDP_E_SHFILE_INVALID_SESSION);
   }
   return null;
 }

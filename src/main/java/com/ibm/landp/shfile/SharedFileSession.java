@@ -72,8 +72,7 @@ public class SharedFileSession implements LandpSHFILEConst{
             	                     26, new byte[LANDP_MAXCPRBSIZE], 
             	                     LANDP_SHFILE_MAX_DATA, new byte[LANDP_MAXCPRBSIZE]);
         Cprb reply = sendCall(this.shfileRmtReq, cprb);
-        String rData = new String(reply.getRData()).trim();
-        // The reply is trimmed, so leading blanks and the last entry's trailing blanks are gone.
+        String rData = new String(reply.getRData(), 0, reply.getRepliedDataLength());
         // PCB aliases are read as 7 characters every 8, and a slot is taken only when all 7 fit.
         // For a 24-character reply, slots start at 0, 8 and 16, giving three aliases.
         for(int pos = 0;pos+7 < rData.length();){
@@ -86,10 +85,9 @@ public class SharedFileSession implements LandpSHFILEConst{
             // session with an empty reply is never opened here and holds no files.
             open();
             int offset=0;
-            // The same reply is read again as 8-character file names. A slot is taken only while
-            // offset is below length minus 8, so the last 8 characters are never turned into a
-            // file. For 24 characters, files come from 0-8 and 8-16 only.
-            while (offset < rData.length() -8) {
+            // The same reply is read again as 8-character file names, one per whole slot. For 24
+            // characters, files come from 0-8, 8-16 and 16-24.
+            while (offset + 8 <= rData.length()) {
             	SharedFile newFile = new SharedFile(rData.substring(0 + offset, 8 + offset), 
                                            this.shfileRmtReq,
                                            this.serverName,
