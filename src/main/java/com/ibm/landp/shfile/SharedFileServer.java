@@ -46,7 +46,7 @@ public void closeSession(String sessionID)
   String command = "CS";
   String parms = "";
   int i=0;
-  // An ID not in the list ends the loop with i at the list's size, and no request is sent.
+  // An ID not in the list ends the loop with i at the list's size; no request is sent.
   while(i<sessions.size()) {
     if (!((SharedFileSession)(sessions.elementAt(i))).getSessionID().equals(sessionID)) {
       i++;
@@ -63,7 +63,7 @@ public void closeSession(String sessionID)
       Cprb cprb = new Cprb(serverName,command,26,parms.getBytes(),0,new byte[LANDP_MAXCPRBSIZE],26,new byte[LANDP_MAXCPRBSIZE],0,new byte[LANDP_MAXCPRBSIZE]);
       sendCall(shfileRmtReq,cprb);
     }
-    break;
+    return;
   }
   if (i==sessions.size()) {
     handleException(LANDP_E_SHFILE_INVALID_SESSION);
