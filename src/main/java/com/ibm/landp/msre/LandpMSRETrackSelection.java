@@ -34,10 +34,6 @@ public class LandpMSRETrackSelection extends LandpMSRETracks implements LandpMSR
 
 	transient private MessageCatalogue cat = NLSServices.getMessageCatalogue("ldpmsre");
 
-	private boolean track1 = false;
-	private boolean track2 = false;
-	private boolean track3 = false;
-
 	/**
 	*  Constructor for LandpMSRETrackSelection
 	* @param lmt1 boolean for first track
@@ -57,7 +53,7 @@ public class LandpMSRETrackSelection extends LandpMSRETracks implements LandpMSR
 	 */
 	public void setAllTracks()
 	{
-		track1=true;track2=true;track3=true;
+		setTrack1(true);setTrack2(true);setTrack3(true);
 	}
 
 
@@ -65,7 +61,7 @@ public class LandpMSRETrackSelection extends LandpMSRETracks implements LandpMSR
 	 *
 	 */
 	public void setNoTracks() {
-		track1=false;track2=false;track3=false;
+		setTrack1(false);setTrack2(false);setTrack3(false);
 	}
 	
 }

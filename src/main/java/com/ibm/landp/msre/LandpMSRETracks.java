@@ -29,7 +29,7 @@ public class LandpMSRETracks implements LandpMSREConst{
 
 	/**
 	 * One flag per track, set by the constructor. Afterwards they change only through the
-	 * protected toggling setters.
+	 * protected setters.
 	 */
 	private boolean track1 = false;
 	private boolean track2 = false;
@@ -90,27 +90,25 @@ public class LandpMSRETracks implements LandpMSREConst{
 		return (!track1 & !track2 & !track3);
 	}
 
-	/** Reverse current status of track one
-	 *  @param value not used
+	/** Set status of track one
+	 *  @param value new status
 	 */
 	protected void setTrack1(boolean value)   {
-		// Each call flips the current state, so two calls cancel out. No absolute value can be set
-		// through these methods.
-		track1=!track1;
+		track1=value;
 	}
 	
-	/** Reverse current status of track two
-	 *  @param value not used
+	/** Set status of track two
+	 *  @param value new status
 	 */
 	protected void setTrack2(boolean value) {
-		track2=!track2;
+		track2=value;
 	}
 
-	/** Reverse current status of track three
-	 *  @param value not used
+	/** Set status of track three
+	 *  @param value new status
 	 */
 	protected void setTrack3(boolean value)   {
-		track3=!track3;
+		track3=value;
 	}
 	
 }

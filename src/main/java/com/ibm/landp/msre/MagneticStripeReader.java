@@ -267,7 +267,7 @@ public class MagneticStripeReader implements LandpMSREConst,Serializable{
 	*/
 	public LandpMSREReadData read(LandpMSRETrackSelection track) throws LandpMSREException
 		{
-		if ((!track.isTrack1() & !track.isTrack2()) && track.isTrack3())
+		if ((!track.isTrack1() & !track.isTrack2()) && !track.isTrack3())
 			handleException(LANDP_E_MSD_NOTRACKS);
 		// Each requested track costs one EC round trip. All of them happen before the device is
 		// opened, so an unsupported track throws with nothing left to close.

@@ -263,6 +263,7 @@ public class PINPadServer implements LandpPINConst , Serializable{
             // the client can produce the PAN block. We must
             // pass this to the server.
             cprb.setQData(pan.getBytes());
+            cprb.setQDataLength(pan.length());
           }
 
           Cprb replycprb = sendCall(pinRmtReq, cprb);
@@ -330,9 +331,9 @@ public class PINPadServer implements LandpPINConst , Serializable{
                              26,
                              qParm.getBytes(),
                              8,
-                             openRcvData,
+                             pan.getBytes(),
                              26,
-                             key.getBytes(),
+                             new byte[LANDP_MAXCPRBSIZE],
                              0,
                              openRcvRData);
         // Same request, "WM", "RD" order as createPINBlock; here "RD" asks for 8 bytes of offset
@@ -464,7 +465,7 @@ public class PINPadServer implements LandpPINConst , Serializable{
         String qParm = "V0 1"+pfIndicator;
 
         cprb.setQParm(qParm.getBytes());
-       cprb.setQData(offSet);
+       cprb.setQData(param);
 
             Cprb replycprb = sendCall(pinRmtReq, cprb);
             String serverName = "WM";
@@ -686,7 +687,7 @@ public class PINPadServer implements LandpPINConst , Serializable{
         if (pfIndicator.equals("Y")) {
            cprb.setFunctionID("IV");
           param[1]='0';
-          for (int i = 0; i<7; i++)
+          for (int i = 0; i<8; i++)
           {
             param[i+17]= dataVectors[i];
           }
@@ -706,7 +707,7 @@ public class PINPadServer implements LandpPINConst , Serializable{
           if (pfIndicator.equals("Y") )
           {
            param[4]='Y';
-          for (int i = 0; i <7; i++)
+          for (int i = 0; i <8; i++)
           {
             param[i+17] = dataVectors[i];
           }
@@ -764,7 +765,7 @@ public class PINPadServer implements LandpPINConst , Serializable{
               if (pfIndicator.equals("Y")) {
                 cprb.setFunctionID("IV");
                 param[1]='0';
-                for (int i = 0; i<7; i++)
+                for (int i = 0; i<8; i++)
                 {
                   param[i+17]= dataVectors[i];
                 }
@@ -781,7 +782,7 @@ public class PINPadServer implements LandpPINConst , Serializable{
 
                 if (pfIndicator.equals("Y") ) {
                     param[4]='Y';
-                    for (int i = 0; i <7; i++)
+                    for (int i = 0; i <8; i++)
                     {
                       param[i+17] = dataVectors[i];
                     }

@@ -190,16 +190,16 @@ public class HostMessage implements LandpSNAConst {
     }
 
     /**
-     * Sets the host response to <B>2019</B> or <B>2022</B>
+     * Sets the host response to a value from <B>2018</B> to <B>2022</B>
      * @param response an indication of the host response
      * @return boolean true if successful
      */
     public boolean setHostResponse(int response) {
         boolean OK = false;
-        // Only 2019 and 2022 are stored. Any other code returns false and leaves the field as it
+        // Only 2018 to 2022 are stored. Any other code returns false and leaves the field as it
         // was.
-        if (response == 2019
-            || response == 2022) {
+        if (response >= 2018
+            && response <= 2022) {
            hostResponse = response;
            OK = true;
         }

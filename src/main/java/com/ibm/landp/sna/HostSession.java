@@ -339,6 +339,8 @@ import java.io.UnsupportedEncodingException;
                          break;
               case 'C' : result.setHostResponse(2018);
                          break;
+              case 'R' : result.setHostResponse(2022);
+                         break;
               default: break;
          }
        }
@@ -408,10 +410,10 @@ import java.io.UnsupportedEncodingException;
                                  break;
        }
 
+       // Blank-padded to 7 characters, so the host response lands at position 7 whatever was
+       // inserted before.
+       while (finish.length() < 7) finish.append(' ');
        switch(message.getHostResponse()) {
-            // StringBuffer.insert needs an index no larger than the current length. Position 7 is
-            // therefore usable only once earlier inserts have grown the buffer to at least 7
-            // characters.
             case 2019:   finish.insert(7, "K");
                                       break;
             case 2022:   finish.insert(7, "R");

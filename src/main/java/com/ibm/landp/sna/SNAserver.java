@@ -63,7 +63,7 @@ public class SNAserver implements LandpSNAConst, Serializable {
 /**
  * close an SNA session. 
  *
- * @return <code>true</code>, if the call had success, <code>false</code> if the specified session was left untouched.
+ * @return <code>true</code>, if the call had success; LDPSNA9 is thrown if no open session has the name.
  *
  * @throws LandpSNAException
  */
@@ -95,12 +95,12 @@ public class SNAserver implements LandpSNAConst, Serializable {
 				b = true;
 				break;
 			}
-			if (i == sessions.size()) {
+		}
+			if (!b) {
 				handleException(2509);
 				b = false;
 			}
-		}
-		// false when no open session has the given name. In that case no request is sent.
+		// LDPSNA9 when no open session has the given name. In that case no request is sent.
 		return b;
 	}
 
@@ -109,7 +109,7 @@ public class SNAserver implements LandpSNAConst, Serializable {
  *
  *@param sessionName Name of the session being closed.
  *
- *@return <code>true</code>, if the call had success, <code>false</code> if the specified session was left untouched.
+ *@return <code>true</code>, if the call had success; LDPSNA9 is thrown if no open session has the name.
  *
  * @throws LandpSNAException
  *@see #openSessionSNA(String,int)
@@ -141,11 +141,11 @@ public class SNAserver implements LandpSNAConst, Serializable {
 				b = true;
 				break;
 			}
-			if (i == sessions.size()) {
+		}
+			if (!b) {
 				handleException(2509);
 				b = false;
 			}
-		}
 		return b;
 
 	} // close
@@ -156,7 +156,7 @@ public class SNAserver implements LandpSNAConst, Serializable {
  * This method reads the status of the SNA session of this server and
  * maps the first status character to a return code.
  *
- * @return 2005 if the status starts with '0', 'L' or 'S', otherwise 0
+ * @return 2001, 2004 or 2005 if the status starts with 'L', '0' or 'S', otherwise 0
  *
  * @throws LandpSNAException
  */
@@ -180,9 +180,9 @@ public class SNAserver implements LandpSNAConst, Serializable {
 			x = y.charAt(0);
 		switch (x) {
 			case 'L' :
-				int z = 2001;
+				j = 2001; break;
 			case '0' :
-				int p = 2004;
+				j = 2004; break;
 			case 'S' :
 				j = 2005;
 				break;
@@ -199,7 +199,7 @@ public class SNAserver implements LandpSNAConst, Serializable {
  *
  *@param sessionName Name of the session being queried.
  *
- * @return 2005 if the status starts with '0', 'L' or 'S', otherwise 0
+ * @return 2001, 2004 or 2005 if the status starts with 'L', '0' or 'S', otherwise 0
  *
  * @throws LandpSNAException
  *
@@ -223,9 +223,9 @@ public class SNAserver implements LandpSNAConst, Serializable {
 			x = y.charAt(0);
 		switch (x) {
 			case 'L' :
-				int z = 2001;
+				j = 2001; break;
 			case '0' :
-				int p = 2004;
+				j = 2004; break;
 			case 'S' :
 				j = 2005;
 				break;
@@ -338,7 +338,7 @@ public class SNAserver implements LandpSNAConst, Serializable {
  *@param sessionName Name of the session being looked up.
  *
  *@return <code>HostSession</code> object that has the specified name,
- * or <code>null</code> if <code>sessionName</code> is not the name of an open session
+ * (LDPSNA9 is thrown if <code>sessionName</code> is not the name of an open session)
  *
  * @throws LandpSNAException 
  * @see #openSessionSNA(String,int)
@@ -353,10 +353,10 @@ public class SNAserver implements LandpSNAConst, Serializable {
 			hsi1 = (HostSession) sessions.elementAt(hsi);
 			if (hsi1.getName().equals(sessionName))
 				return hsi1;
+		}
 			if (hsi == sessions.size()) {
 				handleException(2509);
 			}
-		}
 		return null;
 	}
 
@@ -415,7 +415,7 @@ public class SNAserver implements LandpSNAConst, Serializable {
 		jj[0] = 0x54;
 		// The timeout string goes into the last byte of the 7-byte parameter. A timeOut of 0 or
 		// 200 sends the default "30", while 45 sends 45.
-		jj[6] = Byte.decode(b).byteValue();
+		jj[6] = (byte) Integer.parseInt(b);
 		udb.setQParm(jj);
 		Cprb ldb = sendCall(snaRmtReq, udb);
 		ldb.setServerName(j);
@@ -462,7 +462,7 @@ public class SNAserver implements LandpSNAConst, Serializable {
 				udb.setQParmLength(7);
 				byte jj_1[] = new byte[7];
 				jj_1[0] = 0x54;
-				jj_1[6] = ((Byte) Byte.decode(b)).byteValue();
+				jj_1[6] = (byte) Integer.parseInt(b);
 				udb.setQParm(jj_1);
 				ldb = sendCall(snaRmtReq, udb);
 				ldb.setServerName(j);
@@ -529,7 +529,7 @@ public class SNAserver implements LandpSNAConst, Serializable {
 		jj[0] = 0x54;
 		// Same parameter layout as the first WM call. A timeout outside 1 to 199 falls back to
 		// "30".
-		jj[6] = ((Byte) Byte.decode(b)).byteValue();
+		jj[6] = (byte) Integer.parseInt(b);
 		udb.setQParm(jj);
 		ldb = sendCall(snaRmtReq, udb);
 		ldb.setServerName(sessionName);
@@ -567,7 +567,7 @@ public class SNAserver implements LandpSNAConst, Serializable {
 				udb.setQParmLength(7);
 				byte jj_1[] = new byte[7];
 				jj_1[0] = 0x54;
-				jj_1[6] = ((Byte) Byte.decode(b)).byteValue();
+				jj_1[6] = (byte) Integer.parseInt(b);
 				udb.setQParm(jj_1);
 				ldb = sendCall(snaRmtReq, udb);
 				ldb.setServerName(sessionName);
