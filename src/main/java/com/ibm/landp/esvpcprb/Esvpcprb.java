@@ -137,7 +137,7 @@ public class Esvpcprb extends JFrame implements LandpSPVConst, Runnable {
 	private javax.swing.JScrollPane ivjJScrollPane4 = null;
 	/**
 	 * Each element is either a nine-field line written by addToList or a command text without
-	 * commas. Lines read by loadList are taken as they stand.
+	 * commas. Lines read by loadList are taken as they stand, except the header lines.
 	 */
 	private Vector commandListData;
 	private javax.swing.JLabel ivjJLabel11145 = null;
@@ -311,7 +311,7 @@ public class Esvpcprb extends JFrame implements LandpSPVConst, Runnable {
 			if (e.getSource() == Esvpcprb.this.getErrorsMenuItem())
 				connEtoM13(e);
 			if (e.getSource() == Esvpcprb.this.getAddMenuItem())
-				connEtoC18(e);
+				connEtoC3(e);
 		};
 
 		public void itemStateChanged(java.awt.event.ItemEvent e) {
@@ -819,6 +819,8 @@ public class Esvpcprb extends JFrame implements LandpSPVConst, Runnable {
 
 			String tableEntry = new String(serverCprb.getRData());
 			int nOffsetData = 0;
+			// Marked connected first, so that adding the first server fills the function combo box.
+			setConnected(true);
 			getServerComboBox().removeAllItems();
 
 			// each load table entry is 24 characters long
@@ -834,7 +836,6 @@ public class Esvpcprb extends JFrame implements LandpSPVConst, Runnable {
 			}
 			if (iNumSpv > 0) {				getServerComboBox().setSelectedIndex(0);	}
 
-			setConnected(true);
 			setServletConnected(true);
 			// set connect to disabled
 			getConnectMenu().setEnabled(false);
@@ -1093,11 +1094,7 @@ public class Esvpcprb extends JFrame implements LandpSPVConst, Runnable {
 
 	private void connEtoM12(java.awt.event.ActionEvent arg1) {
 		try {
-			int selectedIndex = getCommandList().getSelectedIndex();
-			getCommandListData().remove(selectedIndex);
-			getCommandList().setListData(getCommandListData());
-			getCommandList().remove(getCommandList().getSelectedIndex());
-
+			this.removeButton_ActionPerformed(arg1);
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
 		}
@@ -1352,7 +1349,6 @@ public class Esvpcprb extends JFrame implements LandpSPVConst, Runnable {
 		// runCount is set to 0, which no pass number in run() ever matches, so the list repeats
 		// until Stop.
 		thread = new Thread(this);
-		thread.start();
 		setStopped(false);
 		getRunButton().setEnabled(false);
 		getStopButton().setEnabled(true);
@@ -1360,6 +1356,7 @@ public class Esvpcprb extends JFrame implements LandpSPVConst, Runnable {
 		getStopMenuItem().setEnabled(true);
 
 		setRunCount(0);
+		thread.start();
 
 	}
 
@@ -1406,10 +1403,10 @@ public class Esvpcprb extends JFrame implements LandpSPVConst, Runnable {
 					new byte[LANDP_MAXCPRBSIZE], 0, new byte[LANDP_MAXCPRBSIZE],
 					26, new byte[LANDP_MAXCPRBSIZE], 0, new byte[LANDP_MAXCPRBSIZE]);
 
-			// Unregistering comes first. If it fails, nothing else changes and no EJ request is
-			// sent.
-			if (!unregisterServlet()) { return; }
+			// The EJ request goes first, while the servlet still knows this client. If
+			// unregistering then fails, nothing else changes.
 			sendCall(getProxyReq(), disCprb);
+			if (!unregisterServlet()) { return; }
 			getFunctionComboBox().removeAllItems();
 			getServerComboBox().removeAllItems();
 			setConnected(false);
@@ -4004,10 +4001,11 @@ public class Esvpcprb extends JFrame implements LandpSPVConst, Runnable {
 			BufferedReader in = new BufferedReader(new InputStreamReader(
 					new FileInputStream(fileName)));
 			setCommandListData(new Vector());
-			// Every line in the file becomes a list entry as it stands. The old list is replaced
-			// only after the file has opened.
+			// Every line in the file but the header lines ('/') becomes a list entry as it
+			// stands. The old list is replaced only after the file has opened.
 			while ((inLine = in.readLine()) != null) {
-				getCommandListData().addElement(inLine);
+				if (!inLine.startsWith("/"))
+					getCommandListData().addElement(inLine);
 				count++;
 			}
 			getCommandList().setListData(getCommandListData());
@@ -4367,21 +4365,18 @@ public class Esvpcprb extends JFrame implements LandpSPVConst, Runnable {
 								incrementTraceCounter();
 								java.util.Date currentDate = new java.util.Date();
 								// Hang onto date and time
-								String dateAndTime = java.text.DateFormat
-										.getDateTimeInstance().format(
+								String date = java.text.DateFormat
+										.getDateInstance().format(
 												currentDate);
-								// Splits the formatted date-time at its first space: the part
-								// before is the date column, and the rest, trimmed, is the time
-								// column. The default locale's format must contain a space;
-								// without one, indexOf returns -1 and substring throws.
-								String time = dateAndTime.substring(dateAndTime
-										.indexOf(" "));
+								// Date and time are formatted apart, since the locale's date may
+								// itself hold spaces.
+								String time = java.text.DateFormat
+										.getTimeInstance().format(currentDate);
 								// The row holds nine values in the order of columnNames: counter,
 								// date, time, LANDP operating system, first character of the
 								// program version, PC id, server, function and server RC.
 								e.addElement(getTraceCounter());
-								e.addElement(dateAndTime.substring(0,
-										dateAndTime.indexOf(" ")));
+								e.addElement(date);
 
 								e.addElement(time.trim());
 
@@ -4394,7 +4389,8 @@ public class Esvpcprb extends JFrame implements LandpSPVConst, Runnable {
 										.getLandpProgramVersion();
 								// Only the first character of the program version string goes into
 								// the row.
-								e.addElement(version.substring(0, 1));
+								// None through the servlet: the local supervisor is not connected.
+								e.addElement(version == null ? "" : version.substring(0, 1));
 
 								// PC_ID
 								e.addElement(cprb.getPCID());
@@ -4443,20 +4439,19 @@ public class Esvpcprb extends JFrame implements LandpSPVConst, Runnable {
 	public void runButton_ActionPerformed(java.awt.event.ActionEvent event) {
 
 		thread = new Thread(this);
-		thread.start();
 		setStopped(false);
 		getRunButton().setEnabled(false);
 		getStopButton().setEnabled(true);
 		getRunMenu().setEnabled(false);
 		getStopMenuItem().setEnabled(true);
 		setRunCount(1);
+		thread.start();
 
 	}
 
 	public void runTextField_ActionPerformed(java.awt.event.ActionEvent event) {
 
 		thread = new Thread(this);
-		thread.start();
 		setStopped(false);
 		getRunButton().setEnabled(false);
 		getStopButton().setEnabled(true);
@@ -4472,6 +4467,7 @@ public class Esvpcprb extends JFrame implements LandpSPVConst, Runnable {
 		} else {
 			setRunCount(1);
 		}
+		thread.start();
 	}
 
 	public void saveList(String fileName) {
@@ -4506,7 +4502,7 @@ public class Esvpcprb extends JFrame implements LandpSPVConst, Runnable {
 			out.newLine();
 
 			// Command lines follow the header unchanged, one per line, in the form loadList reads
-			// back. loadList also takes the header lines as entries.
+			// back. loadList skips the header lines.
 			while (getCommandListData().size() > linesWritten) {
 				// writing to the file the string in the list at linesWritten
 				String line = (String) getCommandListData().elementAt(linesWritten);
@@ -4549,6 +4545,7 @@ public class Esvpcprb extends JFrame implements LandpSPVConst, Runnable {
 			out.write("/" + charString(77, '*') + "/");
 			out.newLine();
 			out.write(resesvpcprb.getString("SPV114"));
+			out.newLine();
 
 			while (dataVector.size() > linesWritten) {
 				// one line per trace entry: its columns followed by the
@@ -4632,8 +4629,7 @@ public class Esvpcprb extends JFrame implements LandpSPVConst, Runnable {
 
 					try {
 						if (isServletConnected()) {
-							// sendCall returns the CPRB it was given, so every repeat resends the
-							// same object.
+							// sendCall returns the replied CPRB, which every repeat sends again.
 							cprb = sendCall(getProxyReq(), cprb);
 						} else {
 							cprb = sendCall(getRmtReq1(), cprb);
@@ -4683,10 +4679,10 @@ public class Esvpcprb extends JFrame implements LandpSPVConst, Runnable {
 						incrementTraceCounter();
 						java.util.Date currentDate = new java.util.Date();
 						// Hang onto date and time
-						String dateAndTime = java.text.DateFormat.getDateTimeInstance().format(currentDate);
-						String time = dateAndTime.substring(dateAndTime.indexOf(" "));
+						String date = java.text.DateFormat.getDateInstance().format(currentDate);
+						String time = java.text.DateFormat.getTimeInstance().format(currentDate);
 						e.addElement(getTraceCounter());
-						e.addElement(dateAndTime.substring(0, dateAndTime.indexOf(" ")));
+						e.addElement(date);
 
 						e.addElement(time.trim());
 
@@ -4695,7 +4691,7 @@ public class Esvpcprb extends JFrame implements LandpSPVConst, Runnable {
 						e.addElement(getVersion(svr));
 						// get the landp program version
 						String version = getSupervisor1().getLandpProgramVersion();
-						e.addElement(version.substring(0, 1));
+						e.addElement(version == null ? "" : version.substring(0, 1));
 
 						// PC_ID
 						e.addElement(cprb.getPCID());
@@ -4756,7 +4752,7 @@ public class Esvpcprb extends JFrame implements LandpSPVConst, Runnable {
 			String stringRC = LandpUtils.rcAsString(cprb.getRouterRC());
 			String hexRC = LandpUtils.rcAsHex(cprb.getRouterRC());
 
-			if (hexRC.charAt(6) == '0') {
+			if (hexRC.length() > 6 && hexRC.charAt(6) == '0') {
 				stringRC = hexRC;
 			}
 
@@ -4800,7 +4796,7 @@ public class Esvpcprb extends JFrame implements LandpSPVConst, Runnable {
 		} catch (com.ibm.landp.LandpCommunicationException e) {
 			handleException(e, resesvpcprb.getString("SVP64"));
 		}
-		return cprb;
+		return oProxyReq.getCprb();
 	}
 
 	public void serverComboBox_ItemStateChanged(java.awt.event.ItemEvent itemEvent) {
@@ -4955,7 +4951,7 @@ public class Esvpcprb extends JFrame implements LandpSPVConst, Runnable {
 			// if a connection has been made to a server , disconnect
 			if (isConnected()) {
 
-				disconnect();
+				disconnectButton_ActionPerformed(null);
 
 			}
 
@@ -4965,7 +4961,7 @@ public class Esvpcprb extends JFrame implements LandpSPVConst, Runnable {
 	}
 
 	public void stopMenuItem_ActionPerformed(java.awt.event.ActionEvent event) {
-
+		stopRun();
 	}
 
 	public void stopRun() {

@@ -111,7 +111,7 @@ public class LANDPProxyServlet extends HttpServlet {
           out.writeObject(new LandpCommunicationException("Unknown request received by LANDPProxyServlet"));
       } // end switch that reads the request code
     } catch (Exception ex) { // a catch-all type catch block
-      out.writeObject((LandpCommunicationException)ex);
+      out.writeObject(ex);
     }
 
     in.close();
