@@ -1253,9 +1253,9 @@ public class LandpIBM4722PTR
 		if ( openCount == 0 )
 			// This is the first open!
 		{
-			// Only the first open talks to the device. While openCount is not zero this method
-			// does nothing and sends no event. A failed physical open leaves openCount at 0, so
-			// the next open tries the device again; the failure is reported with 1019.
+			// Only the first open talks to the device; a later one only counts. A failed physical
+			// open leaves openCount at 0, so the next open tries the device again; the failure is
+			// reported with 1019.
 			if (initializePhysically(job.getControlId())) {
 				openCount++;
 				status.setOpen(true);
@@ -1264,6 +1264,9 @@ public class LandpIBM4722PTR
 				status.setOpen(false);
 				sendOperationComplete(job, 1019);	
 			}
+		} else {
+			openCount++;
+			sendOperationComplete(job);
 		}
 		if (logger.isLogActive(ORIGIN, 80)) {
 			logger.writeLog(this, ORIGIN, 80,
@@ -1284,15 +1287,15 @@ public class LandpIBM4722PTR
 			logger.writeLog(this, ORIGIN, 80,
 					subclass + ".closeInternal(control_id:" + job.getControlId() + ")");
 		}
-		// Status changes to closed only when the count drops from 1 to 0. The count is decremented
-		// on every close, whatever its value.
+		// Status changes to closed only when the count drops from 1 to 0; the count stops at 0.
 		if ( openCount == 1) 
 						// This is the last close!
 		{
 			
 			status.setOpen(false);
 		}
-		openCount--;			
+		if (openCount > 0)
+			openCount--;			
 		sendOperationComplete(job);
 		if (logger.isLogActive(ORIGIN, 80)) {
 			logger.writeLog(this, ORIGIN, 80,

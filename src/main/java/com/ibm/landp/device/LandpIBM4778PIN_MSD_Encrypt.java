@@ -79,6 +79,7 @@ public LandpIBM4778PIN_MSD_Encrypt() throws JxfsException{
     physicalDeviceName = "4778";  
     ORIGIN = "LDP_MSD_PIN_Encrypt";
     DESCRIPTION = "Landp - 4778 PIN/MSD Device (with Encryption functions)";
+    logger.registerModule(ORIGIN, DESCRIPTION);
     
 }
 
@@ -645,9 +646,9 @@ public int encrypt(JxfsPINCryptoData encryptData, int controlId) throws JxfsExce
         logger.writeLog(this, ORIGIN,  80, subclass+".openInternal(control_id:" + job.getControlId() + ")");
     }
 
-    // Only the first open does the physical OP. openCount goes up only on success, so after a
-    // failed open it stays 0 and the next open tries the device again. Failure completes with
-    // 1019.
+    // Only the first open does the physical OP; a later one only counts. openCount goes up only
+    // on success, so after a failed open it stays 0 and the next open tries the device again.
+    // Failure completes with 1019.
     if (openCount == 0) {
       // The device is not open, call the physical open
       if (initializePhysically(job.getControlId())) {
@@ -658,6 +659,9 @@ public int encrypt(JxfsPINCryptoData encryptData, int controlId) throws JxfsExce
           status.setOpen(false);
           sendOperationComplete(job, 1019);
       }
+    } else {
+      openCount++;
+      sendOperationComplete(job);
     }
     
     if (logger.isLogActive(ORIGIN, 80)) {
@@ -680,7 +684,8 @@ public int encrypt(JxfsPINCryptoData encryptData, int controlId) throws JxfsExce
     }	
     
     // The physical close runs only when openCount is 1. On failure the count stays 1 and the
-    // status stays open, so a later close tries again. Failure completes with 1019.
+    // status stays open, so a later close tries again. Failure completes with 1019. Any other
+    // close only counts down, to 0 at most.
     if (openCount == 1) {
       // The device is the last open, call the physical close
       if (closePhysically(job.getControlId())) {
@@ -691,7 +696,11 @@ public int encrypt(JxfsPINCryptoData encryptData, int controlId) throws JxfsExce
           status.setOpen(true);
           sendOperationComplete(job, 1019);
       }
-    } 
+    } else {
+      if (openCount > 0)
+        openCount--;
+      sendOperationComplete(job);
+    }
 
     if (logger.isLogActive(ORIGIN, 80)) {
         logger.writeLog(this, ORIGIN,  80, subclass+".closeInternal returns, openCount is:" + openCount + ")");
@@ -1178,8 +1187,10 @@ public synchronized void createPINBlockInternal(CreatePINBlockJob job, JxfsPINBl
     cprb.setQParm(qParm);
 	req.setCprb(cprb);
 	// Customer data goes to the device only for format 5064.
-	if (pinBlockFormat == 5064)
+	if (pinBlockFormat == 5064) {
     	cprb.setQData(customerData); //appends customerData if necessary
+    	cprb.setQDataLength(customerData.length);
+	}
 
     try {
 
@@ -1347,15 +1358,15 @@ public synchronized void  validatePINInternal (ValidatePINJob job, JxfsPINValida
 	byte[] offset = validationData.getOffset();
 
 	String offsetFlag = "N";
-	byte[] validationDataBuffer = new byte[15];
+	byte[] validationDataBuffer = new byte[16];
 	int validationLength = validationValue.length;
 	if (validationLength<8){
  		for (int i=0;i<validationLength;i++)
 			validationDataBuffer[i]=validationValue[i];
- 		for (int i=validationLength;i<7;i++)
+ 		for (int i=validationLength;i<8;i++)
 			validationDataBuffer[i]=paddingChar;
 	} else
-		for (int i=0;i<7;i++)
+		for (int i=0;i<8;i++)
 			validationDataBuffer[i] = validationValue[i];
 	
     // using an offset? 
@@ -1364,7 +1375,7 @@ public synchronized void  validatePINInternal (ValidatePINJob job, JxfsPINValida
 		// other length leaves "N", so the device is told no offset is present.
 		if (offset.length==8){
 		    offsetFlag = "Y";
-			for (int i=0;i<7;i++)
+			for (int i=0;i<8;i++)
 				validationDataBuffer[i+8]=offset[i];		
 		}
 	 } else
@@ -1403,12 +1414,12 @@ public synchronized void  validatePINInternal (ValidatePINJob job, JxfsPINValida
          cprb = req.send();
 
        cprb.setFunctionID("AR");
-	   cprb.setQDataLength(8);
+	   cprb.setQDataLength(16);
 	   cprb.setRDataLength(0);
-	   // The parameter is "V0 1" followed by the offset flag, for example "V0 1Y". The validation
-	   // value goes as data with a length of 8.
+	   // The parameter is "V0 1" followed by the offset flag, for example "V0 1Y". The data is the
+	   // validation value, padded to 8 bytes, then the 8-byte offset (zeros without one).
 	   cprb.setQParm(new StringBuffer().append("V0 1").append(offsetFlag).toString().getBytes());
-	   cprb.setQData(validationValue);
+	   cprb.setQData(validationDataBuffer);
        req.setCprb(cprb);
 	   
 	   cprb = req.send();
@@ -1462,7 +1473,7 @@ public synchronized void  validatePINInternal (ValidatePINJob job, JxfsPINValida
          error = true;
      } catch (BadServerRCException e) { //if the result is a non match the server service returns I4.
 	 	  // A server return code of I4 means the PIN did not match. It is the only code that sets
-	 	  // invalidData, and it still counts as an error as well.
+	 	  // invalidData, and it is the only one that does not count as an error.
 	 	  if (LandpUtils.rcAsString(e.getReturnCode()).equals("I4")){
 			invalidData = true;
 	 	  }
@@ -1477,7 +1488,7 @@ public synchronized void  validatePINInternal (ValidatePINJob job, JxfsPINValida
 				 " Refer to PD guide for explanation.",
 				 null);
            }
-         error = true;
+         error = !invalidData;
      } catch (LandpCommunicationException  e) {
            if (logger .isLogActive(ORIGIN, 82)) {
                  logger .writeErrorLog( this, ORIGIN,
@@ -1586,15 +1597,15 @@ public synchronized void  generateMACInternal (GenerateMACJob job, JxfsPINMACDat
     cprb.setQData(new byte[1024]);
     cprb.setRParm(new byte[1024]);
     cprb.setRData(new byte[1024]);
-	// This is a 25-byte parameter block. Byte 1 is '0', and bytes 17 to 23 hold the first 7 bytes
-	// of the start value. All other bytes stay 0.
+	// This is a 25-byte parameter block. Byte 1 is '0', and bytes 17 to 24 hold the 8 bytes of the
+	// start value. All other bytes stay 0.
 	byte[] qParm = new byte[25];
     try {
 	// IV loads the start value on the device and is sent only when a start value is used. GA
 	// follows in either case.
 	if (startValueFlag.equals("Y")){
 	qParm[1] = '0';
-	for (int i = 0;i<7;i++)
+	for (int i = 0;i<8;i++)
 		qParm[17+i] = startValue[i];
 
 	// send the initialized start value
@@ -1610,14 +1621,14 @@ public synchronized void  generateMACInternal (GenerateMACJob job, JxfsPINMACDat
 		cprb.setQDataLength(macLength); 
 		cprb.setQData(dataToMac);
 		// This is a fresh 25-byte block for GA. Byte 1 is '0', byte 3 is '1', byte 4 is the
-		// start-value flag and byte 5 is '0'. With a start value, bytes 17 to 23 repeat its first
-		// 7 bytes.
+		// start-value flag and byte 5 is '0'. With a start value, bytes 17 to 24 repeat its 8
+		// bytes.
 		qParm = new byte[25];
 		qParm[1] = '0';
 		qParm[3] = '1';
 		if (startValueFlag.equals("Y")){
 			qParm[4] = 'Y';
-			for (int i = 0;i<7;i++)
+			for (int i = 0;i<8;i++)
 				qParm[17+i] = startValue[i];
 		} else
 			qParm[4] = 'N';

@@ -405,6 +405,9 @@ public class LandpIBM47xxMSD extends LandpDeviceService implements IJxfsMagStrip
 				status.setOpen(false);
 				sendOperationComplete(job, 1019);
 			}
+		} else {
+			openCount++;
+			sendOperationComplete(job);
 		}
 
 		if (logger.isLogActive(LandpDeviceService.ORIGIN, 80))
@@ -421,7 +424,8 @@ public class LandpIBM47xxMSD extends LandpDeviceService implements IJxfsMagStrip
 		// 0, and the next open initializes the device again.
 		if (openCount == 1)
 			status.setOpen(false);
-		openCount--;
+		if (openCount > 0)
+			openCount--;
 		sendOperationComplete(job);
 
 		if (logger.isLogActive(LandpDeviceService.ORIGIN, 80))
