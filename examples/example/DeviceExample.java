@@ -27,9 +27,10 @@ import java.util.Vector;
 /**
  * Example of the J/XFS host's part for a device service: builds the service by its class name,
  * initializes it with the device information (LANDP server name, operation timeout), registers a
- * control with itself as listener, opens it, runs one job and prints the completion events:
+ * control with itself as listener, opens it, runs the jobs one after the other and prints the
+ * completion events:
  * java -Dfile.encoding=ISO-8859-1 -Djava.library.path=target/native -cp "target/classes:target/lib/*"
- *   example.DeviceExample service server job [arguments]
+ *   example.DeviceExample service server job [arguments] [+ job [arguments]]...
  * service is a class of com.ibm.landp.device; the jobs and their arguments:
  * - LandpIBM4722PTR: printRawData text, printForm form field..., ejectMedia, resetPrinter
  * - LandpIBM47xxMSD and the PIN pads: readData tracks (e.g. 12), writeData track1 track2 track3
@@ -47,12 +48,15 @@ public class DeviceExample implements IJxfsEventNotification {
 
   public static void main(String[] args) throws Exception {
     if (args.length < 3) {
-      System.out.println("usage: DeviceExample service server job [arguments]");
+      System.out.println("usage: DeviceExample service server job [arguments] [+ job [arguments]]...");
       return;
     }
     DeviceExample host = new DeviceExample(args[0], args[1], "30");
     System.out.println("open: " + host.await(host.service.open(host.control)));
-    System.out.println(args[2] + ": " + host.await(host.start(args[2], Arrays.copyOfRange(args, 3, args.length))));
+    for (int from = 2, to; from < args.length; from = to + 1) {
+      for (to = from; to < args.length && !args[to].equals("+"); to++);
+      System.out.println(args[from] + ": " + host.await(host.start(args[from], Arrays.copyOfRange(args, from + 1, to))));
+    }
     System.out.println("close: " + host.await(host.service.close(host.control)));
     host.service.shutdown();
   }

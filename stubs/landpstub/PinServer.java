@@ -14,13 +14,15 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Stand-in for a PIN pad (the device cannot be had here), loaded by server.NAME=pin. The keyed
  * entry comes from the setting NAME.input, or from standard input when that is empty. DES is the
- * JDK's. Functions: OP (RP "E" = opened), CL, KL; WD shows QD on the display (standard output);
+ * JDK's. Functions: OP (RP "E" = opened), CL, KL; EC capabilities (RD 24, no card tracks); WD
+ * shows QD on the display (standard output);
  * AR starts an entry, keeps its result for RD and posts RD: QP "N" plain data; "E"+key+format
  * ('2' ISO-0 with the PAN of QD, else 3624 with pad QP[4])+"1"+pad: the encrypted PIN block;
  * "O"+key: the 3624 offset of the PIN for the validation data QD (8 bytes), which the pad keeps;
  * "V"+key: checks the PIN against the kept validation data and the offset in QD (digits), I4 on a
- * mismatch; "M": a new random master key, RD its check value. LP loads the PIN length (QP[4..],
- * less one) and the decimalization table (QD 16); LK loads key QP[0..] (before "0"+8 blanks, then
+ * mismatch (a 16-byte QD is validation data to keep, then the offset); "M": a new random master
+ * key, RD its check value. LP loads the PIN length (QP[4..], less one) and the decimalization
+ * table (QD 16); LK loads key QP[0..] (before "0"+8 blanks, then
  * 8 key bytes, odd parity else P5), LM the master key (QP[10..17]); both answer the check value
  * (the key's encryption of zeros). IV takes the start value; GA answers the CBC-MAC of QD with
  * key QP[1] and start value QP[17..24] ('Y' in QP[4], else zeros) as 8 hex digits (its first 4
@@ -50,6 +52,9 @@ public class PinServer extends DeviceServer {
         return 0;
       case "KL":
         entered.remove(r.pid);
+        return 0;
+      case "EC":
+        r.replyData(new byte[24]);
         return 0;
       case "WD":
         display = new String(r.qdata, "ISO-8859-1").trim();
@@ -140,7 +145,8 @@ public class PinServer extends DeviceServer {
         char fill = Character.digit(q[4], 16) < 0 ? 'F' : (char) q[4];
         result = des(key, q[2] == '2' ? iso0(pin, pan) : unhex(pad(pin, fill)));
       } else {
-        if (q[0] == 'O')
+        int from = r.qdata.length == 16 ? 8 : 0;
+        if (q[0] == 'O' || from == 8)
           validation = Arrays.copyOf(r.qdata, 8);
         String natural = natural(key, pin.length());
         StringBuilder offset = new StringBuilder();
@@ -149,7 +155,7 @@ public class PinServer extends DeviceServer {
             offset.append((pin.charAt(i) - natural.charAt(i) + 10) % 10);
           result = offset.toString().getBytes("ISO-8859-1");
         } else {
-          String given = new String(r.qdata, "ISO-8859-1").replaceAll("(?s)\\D.*", "");
+          String given = new String(r.qdata, from, r.qdata.length - from, "ISO-8859-1").replaceAll("(?s)\\D.*", "");
           for (int i = 0; i < natural.length(); i++)
             offset.append((natural.charAt(i) - '0' + (i < given.length() ? given.charAt(i) - '0' : 0)) % 10);
           rc = offset.toString().equals(pin) ? 0 : Router.rc("I4");
