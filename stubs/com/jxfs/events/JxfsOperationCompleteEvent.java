@@ -30,10 +30,6 @@ public class JxfsOperationCompleteEvent extends EventObject {
     this.data = data;
   }
 
-  public int getOperationId() {
-    return operationId;
-  }
-
   public int getIdentificationId() {
     return identificationId;
   }

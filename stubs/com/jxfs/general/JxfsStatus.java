@@ -2,7 +2,7 @@ package com.jxfs.general;
 
 /**
  * Stand-in for the J/XFS API's JxfsStatus (the J/XFS framework cannot be had here): the device
- * state a service keeps (open, claimed, claim pending, busy) and the host reads.
+ * state a service keeps: open, claimed, claim pending, busy.
  */
 public class JxfsStatus extends JxfsType {
 
@@ -22,21 +22,5 @@ public class JxfsStatus extends JxfsType {
 
   public void setBusy(boolean busy) {
     this.busy = busy;
-  }
-
-  public boolean isOpen() {
-    return open;
-  }
-
-  public boolean isClaimed() {
-    return claimed;
-  }
-
-  public boolean isClaimPending() {
-    return claimPending;
-  }
-
-  public boolean isBusy() {
-    return busy;
   }
 }

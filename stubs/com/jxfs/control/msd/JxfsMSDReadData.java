@@ -30,8 +30,4 @@ public class JxfsMSDReadData extends JxfsType {
   public JxfsMSDTracks getTracksRead() {
     return tracksRead;
   }
-
-  public int getTrackStatus(int track) {
-    return track == 1 ? status1 : track == 2 ? status2 : status3;
-  }
 }
