@@ -33,8 +33,7 @@ import java.util.Vector;
  *   example.DeviceExample service server job [arguments] [+ job [arguments]]...
  * service is a class of com.ibm.landp.device; the jobs and their arguments:
  * - LandpIBM4722PTR: printRawData text, printForm form field..., ejectMedia, resetPrinter
- * - LandpIBM47xxMSD and the PIN pads: readData tracks (e.g. 12), writeData track1 track2 track3
- *   (- = none)
+ * - LandpIBM47xxMSD: readData tracks (e.g. 12), writeData track1 track2 track3 (- = none)
  * - LandpIBM4778PIN_MSD and LandpIBM4778PIN_MSD_Encrypt: readPIN min max
  * - LandpIBM4778PIN_MSD_Encrypt: secureReadPIN min max, createOffset validationData,
  *   createPINBlock 5063|5064 customerData padding, validatePIN validationData offset
@@ -55,7 +54,8 @@ public class DeviceExample implements IJxfsEventNotification {
     System.out.println("open: " + host.await(host.service.open(host.control)));
     for (int from = 2, to; from < args.length; from = to + 1) {
       for (to = from; to < args.length && !args[to].equals("+"); to++);
-      System.out.println(args[from] + ": " + host.await(host.start(args[from], Arrays.copyOfRange(args, from + 1, to))));
+      int id = host.start(args[from], Arrays.copyOfRange(args, from + 1, to));
+      System.out.println(args[from] + ": " + host.await(id));
     }
     System.out.println("close: " + host.await(host.service.close(host.control)));
     host.service.shutdown();
