@@ -474,9 +474,8 @@ public class Console extends JFrame {
 class IvjEventHandler implements ActionListener, ItemListener, MouseListener, ChangeListener {
 		/**
 		 * Every test runs with no else, so a source wired to two branches fires both, in this
-		 * order. Delete menu item 1 runs connEtoM7 and then connEtoC21. The copy button runs
-		 * connEtoC12 and then connEtoC62. The paste button runs connEtoC14 and then connEtoC63.
-		 * Moving these tests changes the order in which those handlers run.
+		 * order. Delete menu item 1 runs connEtoM7 and then connEtoC21. Moving these tests
+		 * changes the order in which those handlers run.
 		 */
 		public void actionPerformed(ActionEvent e) {
 			if (e.getSource() == Console.this.getExitMenuItem()) 
@@ -645,10 +644,6 @@ class IvjEventHandler implements ActionListener, ItemListener, MouseListener, Ch
 				{connEtoC60(e);}
 			if (e.getSource() == Console.this.getCutButton()) 
 				{connEtoC61(e);}
-			if (e.getSource() == Console.this.getCopyButton()) 
-				{connEtoC62(e);}
-			if (e.getSource() == Console.this.getPasteButton()) 
-				{connEtoC63(e);}
 			if (e.getSource() == Console.this.getNewMenuItem()) 
 				{connEtoC64(e);}
 			if (e.getSource() == Console.this.getServerWizardComboBox3()) 
@@ -1325,7 +1320,7 @@ class IvjEventHandler implements ActionListener, ItemListener, MouseListener, Ch
 	    j = row - getKeyNodes(row) - 1;
 	} else {
 	    int row = rows[0]-1;   
-	    j = row - getKeyNodes(row);
+	    j = row - getKeyNodes(rows[0]);
 	}
 
     // Save changes, ignoring unchanged parameters
@@ -1549,7 +1544,7 @@ class IvjEventHandler implements ActionListener, ItemListener, MouseListener, Ch
 	        EHCCOM.getCommonVector(j-1).addPAR("KEY","00","3",'H');
 	      }		
 
-  	      selectCommon(VEC,j);
+  	      selectCommon(VEC,getJTree1().getSelectionRows()[0]);
 		}
 
 		getConsoleTabbedPane().setSelectedIndex(0);
@@ -3011,6 +3006,14 @@ class IvjEventHandler implements ActionListener, ItemListener, MouseListener, Ch
 
 
 
+  /**
+   * An open menu or popup lends the focus to the root pane for a while (a temporary change), so
+   * the edit and comment handlers take the component that keeps the focus meanwhile.
+   */
+  public java.awt.Component getFocusOwner() {
+    return isFocused() ? java.awt.KeyboardFocusManager.getCurrentKeyboardFocusManager().getPermanentFocusOwner() : null;
+  }
+
   public void copyMenuItem_ActionPerformed(java.awt.event.ActionEvent e) {
 		String copyText = "";
 		if (getFocusOwner() != null) {
@@ -3387,7 +3390,7 @@ public void distributionWizardGetPathsButton_ActionPerformed(ActionEvent e)
 		// "\WG1" gives "D:\T\EHCCUS\WG1\".
 		path = "EHCCUS"+path;
 	}
-	if (!path.endsWith("\\"))path = path+"\\";
+	if (!path.endsWith(File.separator))path = path+File.separator;
 	String root = getRootFilePath();
 	if (root.indexOf("EHCCUS") != -1){root = root.substring(0,root.indexOf("EHCCUS"));}
 	path = root+path;
@@ -3480,12 +3483,13 @@ public void editComment(JTree tree,DefaultTreeModel model)
 			event = (String)node.getUserObject();
 			if (getConsoleTabbedPane().getSelectedIndex() == 0)
 			{
-				// Row 0 is the root, so common vector n sits at tree row n+1.
-				String comment = EHCCOM.getCommonVector(rows[0]-1).getComment();
+				// Row 0 is the root and KEY rows are not vectors, so they are taken off as in
+				// selectCommon.
+				String comment = EHCCOM.getCommonVector(rows[0]-getKeyNodes(rows[0])-1).getComment();
 				String data = JOptionPane.showInputDialog(resldpcus.getString("LDPCUS100")+" "+comment);
 				if (data != null)
 				{
-					EHCCOM.getCommonVector(rows[0]-1).setComment(data);
+					EHCCOM.getCommonVector(rows[0]-getKeyNodes(rows[0])-1).setComment(data);
 				}
 			}
 			else
@@ -10268,7 +10272,7 @@ private javax.swing.JLabel getValidateWizardLabel3() {
 					// A first argument that is not a directory is ignored, and any exception while
 					// checking it is discarded.
 					if (dir.isDirectory())
-						setRootFilePath(dir.getPath());
+						setRootFilePath(dir.getPath() + File.separator);
 				} catch (Exception e) {}
 			}
 			UIManager.setLookAndFeel(UIManager.getSystemLookAndFeelClassName());
@@ -11103,9 +11107,10 @@ private javax.swing.JLabel getValidateWizardLabel3() {
               boolean isServer = true;
               boolean currentalsoinstance = false;
 
-              // A SERVER, CLIENT or SES& entry with number "1" creates its object, and the next
-              // test in the same pass matches the same entry and adds it as a PAR of the object
-              // just made. The create step must come before the attach step.
+              // A SERVER or CLIENT entry with number "1", or the first item present of a SES&
+              // entry, creates its object, and the next test in the same pass matches the same
+              // entry and adds it as a PAR of the object just made. The create step must come
+              // before the attach step.
               for (int i = 0; i < VParFile.size(); i++) {
 
                 // Local copy of PAR entry from file
@@ -11214,7 +11219,8 @@ private javax.swing.JLabel getValidateWizardLabel3() {
                 // Deal with session parameters by sending them
                 // to the correct workstation.
                 if (duplicate.getName().startsWith("SES&")
-                  & duplicate.getNum().equals("1")) {
+                  & (i == 0 || !((PAR) VParFile.elementAt(i - 1)).getName().equals(duplicate.getName())
+                    || ((PAR) VParFile.elementAt(i - 1)).getIntNum() >= duplicate.getIntNum())) {
 
                   int ipari;
                   String sesObjectName = "";
@@ -11618,6 +11624,7 @@ private javax.swing.JLabel getValidateWizardLabel3() {
                   // comment to it.
                   VParFile.addElement(
                     new PAR(keywordInstance, lanconfValue, finalRemark, true));
+                  lanconfpar.addElement(new String(keywordInstance));
 
                 }
 
@@ -11716,7 +11723,7 @@ private javax.swing.JLabel getValidateWizardLabel3() {
 			    // omit entries.
 			    if (validateFile) {
 				    getValidateWizardList().setListData(getLanLimitData());
-				    getValidateWizardList().setSelectedIndex(getLanLimitData().size());
+				    getValidateWizardList().setSelectedIndex(getLanLimitData().size() - 1);
 				    if (ivnomit) {
 				    	getValidateWizardCheckBox().setSelected(true);
 				    } else {
@@ -11724,7 +11731,7 @@ private javax.swing.JLabel getValidateWizardLabel3() {
 				    }
 				} else {
 				    getDistributionWizardList().setListData(getLanLimitData());
-				    getDistributionWizardList().setSelectedIndex(getLanLimitData().size());
+				    getDistributionWizardList().setSelectedIndex(getLanLimitData().size() - 1);
 				    if (ivnomit) {
 				    	getDistributionWizardCheckBox().setSelected(true);
 				    } else {
@@ -12649,9 +12656,9 @@ private javax.swing.JLabel getValidateWizardLabel3() {
 							tempName = EHCCUS.getWg(wgIndex).getWs(i).getServerObject(saveIndex).getSES(j).getName();
 							parNum = EHCCUS.getWg(wgIndex).getWs(i).getServerObject(saveIndex).getSES(j).totalPAR();
 							// The last parameter's 1-based position is taken as the slot count, so
-							// session parameters must be in ascending position order and at least
-							// one must exist.
-							int slots = EHCCUS.getWg(wgIndex).getWs(i).getServerObject(saveIndex).getSES(j).getPAR(parNum - 1).getIntNum();
+							// session parameters must be in ascending position order; a session
+							// without any is written as "()".
+							int slots = parNum == 0 ? 0 : EHCCUS.getWg(wgIndex).getWs(i).getServerObject(saveIndex).getSES(j).getPAR(parNum - 1).getIntNum();
 							if (slots > 0) {
 								line = blankString(18) + tempName + "=(";
 								int k2 = 0;
@@ -12723,7 +12730,7 @@ private javax.swing.JLabel getValidateWizardLabel3() {
 							line = "";
 							tempName = EHCCUS.getWg(wgIndex).getWs(i).getClientObject(saveIndex).getSES(j).getName();
 							parNum = EHCCUS.getWg(wgIndex).getWs(i).getClientObject(saveIndex).getSES(j).totalPAR();
-							int slots = EHCCUS.getWg(wgIndex).getWs(i).getClientObject(saveIndex).getSES(j).getPAR(parNum - 1).getIntNum();
+							int slots = parNum == 0 ? 0 : EHCCUS.getWg(wgIndex).getWs(i).getClientObject(saveIndex).getSES(j).getPAR(parNum - 1).getIntNum();
 							if (slots > 0) {
 								line = blankString(18) + tempName + "=(";
 								int k2 = 0;
@@ -14564,7 +14571,7 @@ private javax.swing.JLabel getValidateWizardLabel3() {
 
 		selectedWorkgroup = getWorkgroupWizardTextField1().getText();
 
-		workgroupPath = rootFilePath + newworkgroup + "\\";
+		workgroupPath = rootFilePath + newworkgroup + File.separator;
 
 		// For a group other than EHCCUS, the part of the root up to "EHCCUS" is kept and the group
 		// is put in its place. Group "BRANCH" and name "WG1" give "C:\EHC\BRANCH\WG1\". EHCCUS
@@ -14573,9 +14580,9 @@ private javax.swing.JLabel getValidateWizardLabel3() {
 			workgroupPath =
 				rootFilePath.substring(0, rootFilePath.indexOf("EHCCUS"))
 					+ selectedWorkgroup
-					+ "\\"
+					+ File.separator
 					+ newworkgroup
-					+ "\\";
+					+ File.separator;
 		}
 
 		File aFile = new File(workgroupPath);
