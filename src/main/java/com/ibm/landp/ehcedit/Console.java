@@ -12545,7 +12545,7 @@ private javax.swing.JLabel getValidateWizardLabel3() {
 				if (numOfObjects == 0) {
 					JOptionPane.showMessageDialog(
 						null,
-						"Please add a server or client to workstation " + i,
+						"Please add a server or client to workstation " + EHCCUS.getWg(wgIndex).getWs(i).getName(),
 						"LANDP Customisation",
 						JOptionPane.ERROR_MESSAGE);
 					return;
