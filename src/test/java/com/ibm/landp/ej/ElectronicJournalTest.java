@@ -5,8 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.ibm.landp.RmtReq;
-import com.ibm.landp.spv.Supervisor;
+import com.ibm.landp.Middleware;
 import com.ibm.psk.NLSServices;
 
 import java.util.Calendar;
@@ -20,15 +19,6 @@ class ElectronicJournalTest {
   private final ElectronicJournalServer server = new ElectronicJournalServer();
   private ElectronicJournal daily;
 
-  static RmtReq connect() throws Exception {
-    RmtReq req = new RmtReq(RmtReq.MODE_OWN_PID);
-    req.register();
-    Supervisor spv = new Supervisor();
-    spv.setReq(req);
-    spv.connect();
-    return req;
-  }
-
   static void assertFails(String key, Executable call) {
     assertEquals(NLSServices.getMessageCatalogue("ldpej").getMessage(key),
       assertThrows(LandpEJException.class, call).getMessage());
@@ -36,7 +26,7 @@ class ElectronicJournalTest {
 
   @BeforeEach
   void openDaily() throws Exception {
-    server.setReq(connect());
+    server.setReq(Middleware.connect());
     server.setServer("EJ");
     assertTrue(server.openJournal("DAILY"));
     server.resetJournal("DAILY");
@@ -97,7 +87,7 @@ class ElectronicJournalTest {
 
     daily.getRecord(4001, 0, true, 0);                                    // held
     ElectronicJournalServer other = new ElectronicJournalServer();
-    other.setReq(connect());
+    other.setReq(Middleware.connect());
     other.setServer("EJ");
     other.openJournal("DAILY");
     assertFails("LDPEJ16", () -> other.getJournal("DAILY").getRecord(4001, 0, true, 0)); // JH

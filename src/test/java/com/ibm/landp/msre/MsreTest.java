@@ -8,7 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.landp.Cprb;
 import com.ibm.landp.RmtReq;
-import com.ibm.landp.spv.Supervisor;
+import com.ibm.landp.Middleware;
 import com.ibm.psk.NLSServices;
 
 import java.util.Arrays;
@@ -25,19 +25,10 @@ class MsreTest {
   MsreTest() throws Exception {
   }
 
-  static RmtReq connect() throws Exception {
-    RmtReq req = new RmtReq(RmtReq.MODE_OWN_PID);
-    req.register();
-    Supervisor spv = new Supervisor();
-    spv.setReq(req);
-    spv.connect();
-    return req;
-  }
-
   @BeforeEach
   void setUp() throws Exception {
     msr.setName("MSR");
-    msr.setReq(connect());
+    msr.setReq(Middleware.connect());
   }
 
   private static void assertFails(String key, Executable call) {
@@ -83,7 +74,7 @@ class MsreTest {
 
   @Test
   void returnCodesMapToCatalogueTexts() throws Exception {
-    RmtReq other = connect();
+    RmtReq other = Middleware.connect();
     Cprb op = new Cprb("MSR", "OP", 26, new byte[26], 0, new byte[0], 26, new byte[26], 0, new byte[0]);
     other.setCprb(op);
     other.send();

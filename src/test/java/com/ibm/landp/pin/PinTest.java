@@ -8,8 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.landp.LandpUtils;
-import com.ibm.landp.RmtReq;
-import com.ibm.landp.spv.Supervisor;
+import com.ibm.landp.Middleware;
 import com.ibm.psk.NLSServices;
 
 import javax.crypto.Cipher;
@@ -25,19 +24,10 @@ class PinTest {
   private static final byte[] KEY = {0x01, 0x23, 0x45, 0x67, (byte) 0x89, (byte) 0xAB, (byte) 0xCD, (byte) 0xEF};
   private final PINPadServer pad = new PINPadServer();
 
-  static RmtReq connect() throws Exception {
-    RmtReq req = new RmtReq(RmtReq.MODE_OWN_PID);
-    req.register();
-    Supervisor spv = new Supervisor();
-    spv.setReq(req);
-    spv.connect();
-    return req;
-  }
-
   @BeforeEach
   void open() throws Exception {
     pad.setDeviceName("PINPAD");
-    pad.setReq(connect());
+    pad.setReq(Middleware.connect());
     assertTrue(pad.open());
     pad.importKey("0", "0123456789ABCDEF");
   }
@@ -91,7 +81,7 @@ class PinTest {
   void returnCodesMapToCatalogueTexts() throws Exception {
     PINPadServer other = new PINPadServer();
     other.setDeviceName("PINPAD");
-    other.setReq(connect());
+    other.setReq(Middleware.connect());
     assertFails("LDPPIN7", other::open);                                      // I9
     System.setProperty("PINPAD.input", "12a4");
     assertFails("LDPPIN5", () -> pad.createOffset("1234567", 4, "0"));        // I6

@@ -4,8 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.ibm.landp.RmtReq;
-import com.ibm.landp.spv.Supervisor;
+import com.ibm.landp.Middleware;
 import com.ibm.psk.NLSServices;
 
 import java.io.FileInputStream;
@@ -24,18 +23,9 @@ class PtrTest {
   private static final Path DIR = Paths.get("target/ldpstub");
   private PrinterServer ptr;
 
-  static RmtReq connect() throws Exception {
-    RmtReq req = new RmtReq(RmtReq.MODE_OWN_PID);
-    req.register();
-    Supervisor spv = new Supervisor();
-    spv.setReq(req);
-    spv.connect();
-    return req;
-  }
-
   @BeforeEach
   void setUp() throws Exception {
-    ptr = new PrinterServer("PTR", connect());
+    ptr = new PrinterServer("PTR", Middleware.connect());
   }
 
   private static void assertFails(String key, Executable call) {
@@ -75,7 +65,7 @@ class PtrTest {
   @Test
   void returnCodesMapToCatalogueTexts() throws Exception {
     ptr.open(false);
-    assertFails("LDPPTR8", () -> new PrinterServer("PTR", connect()).open(false));   // I9
+    assertFails("LDPPTR8", () -> new PrinterServer("PTR", Middleware.connect()).open(false));   // I9
     assertFails("LDPPTR11", () -> ptr.loadFormat("NOFORM", false));                 // P6
     ptr.close();
   }

@@ -6,7 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.landp.RmtReq;
-import com.ibm.landp.spv.Supervisor;
+import com.ibm.landp.Middleware;
 import com.ibm.psk.NLSServices;
 
 import java.util.Arrays;
@@ -24,11 +24,7 @@ class SharedFileTest {
   private SharedFile accounts;
 
   static SharedFileServer start() throws Exception {
-    RmtReq req = new RmtReq(RmtReq.MODE_OWN_PID);
-    req.register();
-    Supervisor spv = new Supervisor();
-    spv.setReq(req);
-    spv.connect();
+    RmtReq req = Middleware.connect();
     SharedFileServer server = new SharedFileServer();
     server.setRmtReq(req);
     assertTrue(server.start("SHFILE", true));

@@ -6,7 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.landp.RmtReq;
-import com.ibm.landp.spv.Supervisor;
+import com.ibm.landp.Middleware;
 import com.ibm.psk.NLSServices;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -19,11 +19,7 @@ class SnaTest {
 
   @BeforeEach
   void connect() throws Exception {
-    RmtReq req = new RmtReq(RmtReq.MODE_OWN_PID);
-    req.register();
-    Supervisor spv = new Supervisor();
-    spv.setReq(req);
-    spv.connect();
+    RmtReq req = Middleware.connect();
     sna.setName("SNA");
     sna.setReq(req);
   }
