@@ -1371,7 +1371,7 @@ class IvjEventHandler implements ActionListener, ItemListener, MouseListener, Ch
         // "Vector K", so at most one of these two ranges applies. Other rows scan all s
         // parameters.
         if (description.startsWith("Vector K"))
-       	  s = strd+getNonKeyPars(j,s);
+       	  s = strd+getNonKeyPars(j,s-1);
 
       	for (int k = strt; k<s;k++) {
       	  String n1 = EHCCOM.getCommonVector(j).getPAR(k).getName();
@@ -11484,8 +11484,8 @@ private javax.swing.JLabel getValidateWizardLabel3() {
 
               }
 
-              // Import the last entry (not followed by a comma).
-              if (lanconfValue.length() > 0) {
+              // Import the last entry (not followed by a comma), or the empty one of "()".
+              if (lanconfValue.length() > 0 || lanconfContinuationRelativePosition == 0) {
                 VParFile.addElement(
                   new PAR(
                     ((String) lanconfpar.elementAt(

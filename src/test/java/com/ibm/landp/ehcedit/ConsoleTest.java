@@ -236,6 +236,13 @@ class ConsoleTest {
 		select("JTree1", 0);
 		select("JTree1", 3);
 		assertEquals("50", ((JTextField) find("WAIT:1:T")).getText());
+		// a vector of KEYs (KSCCBIWP, four items a KEY)
+		select("JTree1", 4);
+		set("KEY:2:T", "42");
+		click("CommonOKButton");
+		select("JTree1", 0);
+		select("JTree1", 4);
+		assertEquals("42", ((JTextField) find("KEY:2:T")).getText());
 	}
 
 	@Test
@@ -396,7 +403,8 @@ class ConsoleTest {
 		tab(1);
 		click("NewMenuItem", JOptionPane.YES_OPTION);
 		File in = write(dir + "/lan/LANCONF.SPC", String.format(LANCONF, "WGR").replace("CLIENT=",
-				"SERVER=(TRACE,,N),\n                  PAR&USR=(A,,C),\n                  CLIENT=")),
+				"SERVER=(TRACE,,N),\n                  PAR&USR=(A,,C),\n                  SERVER=(PRINTSRV,,N),\n"
+						+ "                  SES&PRINT=(),\n                  CLIENT=")),
 				first = new File(dir.toFile(), "lan/1.SPC"), second = new File(dir.toFile(), "lan/2.SPC");
 		edt(() -> console.openLanconf(in.getPath()));
 		edt(() -> console.saveLanconf(first.getPath(), 0));
@@ -406,7 +414,7 @@ class ConsoleTest {
 		assertEquals(items(first), items(second));
 		String saved = Files.readString(first.toPath());
 		for (String value : new String[] { "XPORT=N,", "SERVER=(PRINTSRV,,Y),", "SES&PRINT=(,60),", "PAR&SHF=(/DATA,N)",
-				"PAR&USR=(A,,C)", "CLIENT=(FILESRV,02,files)", "WSNAMES=(01,02)" })
+				"PAR&USR=(A,,C)", "SES&PRINT=(),", "CLIENT=(FILESRV,02,files)", "WSNAMES=(01,02)" })
 			assertTrue(saved.contains(value), value);
 	}
 }
