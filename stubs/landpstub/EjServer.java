@@ -21,7 +21,7 @@ import java.util.Set;
  * com.ibm.landp.ej calls it: TI (status), AL (open), SL (select), RL (close), DA (cancel: the
  * records are dropped), RS (reset: the records are dropped, the journal stays open), AR (add), RR
  * (read or search, optionally holding the record), DL and UP (delete or update the held record).
- * The journals named in the setting ej.journals keep their records in files <ej.dir>/<NAME>.ej.
+ * The journals named in the setting ej.journals keep their records in files <datadir>/<NAME>.ej.
  * Each client (requester's process id) has its open and selected journals, a read position per
  * journal and one held record. QP: [0] handling, [1] select type, [2] scope F/P/N, [3] exact Y/N,
  * [4] hold H, [6] occurrence, [10-17] journal (blank: the selected one), [18-25] user.
@@ -46,7 +46,7 @@ public class EjServer implements Router.Server {
   private final Map<Integer, Client> clients = new HashMap<>();
 
   public EjServer(String name, Properties settings) {
-    dir = new File(Router.setting("ej.dir", "target/ldpstub"));
+    dir = new File(Router.setting("datadir", "target/ldpstub"));
     for (String j : Router.setting("ej.journals", "").split("[,\\s]+"))
       if (!j.isEmpty())
         names.add(j.toUpperCase());

@@ -28,7 +28,7 @@ import java.util.TreeSet;
  * comparator, [2-9] file, [10-11] session, [18-21] record pointer LE32): RH (attributes), IS, RP,
  * GU, GN, GP, HU (read and lock), KU (read), FU (unlock), DL, EX (lock the file), ZD (empty it).
  * Shared files are named in the settings as shfile.file.NAME=record length,key length (the key
- * is segment 0 at offset 0; 0 = no key) and keep their records in files <shfile.dir>/<NAME>.shf.
+ * is segment 0 at offset 0; 0 = no key) and keep their records in files <datadir>/<NAME>.shf.
  * Records are found by key data, compared over its own length (a generic key), or by pointer:
  * the decimal key data of a file without key, or QP [18-21] when no key data is sent. Comparators
  * EQ (or blank), NE, GE, GT (first match in order), LE, LT (last match), PR (the session's
@@ -67,7 +67,7 @@ public class ShfileServer implements Router.Server {
   private boolean started;
 
   public ShfileServer(String name, Properties settings) throws Exception {
-    dir = new File(Router.setting("shfile.dir", "target/ldpstub"));
+    dir = new File(Router.setting("datadir", "target/ldpstub"));
     for (String key : new TreeSet<>(settings.stringPropertyNames())) {
       if (!key.startsWith("shfile.file."))
         continue;
