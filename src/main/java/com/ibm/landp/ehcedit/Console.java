@@ -7545,9 +7545,12 @@ private JButton getOpenButton() {
                       defval = 0;
                   }
                   // Only values that differ from the default are added, so fields left at their
-                  // default leave no PAR behind.
+                  // default leave no PAR behind. A PAR goes before the first one of a higher
+                  // number, as saveLanconf reads the session's PARs in number order.
                   if (defval != 0) {
-                    EHCCUS.getWorkGroup(tsi.getWorkgroupName()).getWsName(tsi.getWorkstationName()).getServerObject(tsi.getServerNum()).getSES(tsi.getSessionNum()).addPAR(lineinlwsconf, applprofbuff);
+                    int at = 0;
+                    while (at < EHCCUS.getWorkGroup(tsi.getWorkgroupName()).getWsName(tsi.getWorkstationName()).getServerObject(tsi.getServerNum()).getSES(tsi.getSessionNum()).totalPAR() && EHCCUS.getWorkGroup(tsi.getWorkgroupName()).getWsName(tsi.getWorkstationName()).getServerObject(tsi.getServerNum()).getSES(tsi.getSessionNum()).getPAR(at).getIntNum() * 2 < i + 1) at++;
+                    EHCCUS.getWorkGroup(tsi.getWorkgroupName()).getWsName(tsi.getWorkstationName()).getServerObject(tsi.getServerNum()).getSES(tsi.getSessionNum()).getPar().insertElementAt(new PAR(lineinlwsconf, applprofbuff), at);
                   }
                 }
               }
@@ -7600,7 +7603,9 @@ private JButton getOpenButton() {
                       defval = 0;
                   }
                   if (defval != 0) {
-                    EHCCUS.getWorkGroup(tsi.getWorkgroupName()).getWsName(tsi.getWorkstationName()).getClientObject(tsi.getClientNum()).getSES(tsi.getSessionNum()).addPAR(lineinlwsconf, applprofbuff);
+                    int at = 0;
+                    while (at < EHCCUS.getWorkGroup(tsi.getWorkgroupName()).getWsName(tsi.getWorkstationName()).getClientObject(tsi.getClientNum()).getSES(tsi.getSessionNum()).totalPAR() && EHCCUS.getWorkGroup(tsi.getWorkgroupName()).getWsName(tsi.getWorkstationName()).getClientObject(tsi.getClientNum()).getSES(tsi.getSessionNum()).getPAR(at).getIntNum() * 2 < i + 1) at++;
+                    EHCCUS.getWorkGroup(tsi.getWorkgroupName()).getWsName(tsi.getWorkstationName()).getClientObject(tsi.getClientNum()).getSES(tsi.getSessionNum()).getPar().insertElementAt(new PAR(lineinlwsconf, applprofbuff), at);
                   }
                 }
               }

@@ -217,9 +217,14 @@ class ConsoleTest {
 		click("NewMenuItem", JOptionPane.YES_OPTION);
 		click("OpenMenuItem", write(dir + "/in/LANCONF.SPC", String.format(LANCONF, "WGF")).getAbsoluteFile());
 		String opened = tree("JTree2");
+		// the session holds only its item 2; OK adds item 1
+		select("JTree2", 4);
+		set("Printer:T", "LPT1");
+		click("WorkgroupOKButton");
 		File saved = new File(dir.toFile(), "out/LANCONF.SPC");
 		saved.getParentFile().mkdirs();
 		click("Save_AsMenuItem", saved);
+		assertTrue(Files.readString(saved.toPath()).contains("SES&PRINT=(LPT1,60),"));
 		click("NewMenuItem", JOptionPane.YES_OPTION);
 		assertEquals("[Workgroup List]", tree("JTree2"));
 		click("OpenMenuItem", saved);
