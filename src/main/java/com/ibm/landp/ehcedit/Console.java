@@ -2827,20 +2827,19 @@ class IvjEventHandler implements ActionListener, ItemListener, MouseListener, Ch
       if (this.getConsoleTabbedPane().getSelectedIndex() == 0) {
         CommonVector copyCV = new CommonVector();
         for (int i = 0; i < selectedPathArray.length; i++) {
-          // Row 0 is the COMMON root, so row r is vector r-1. For example, row 3 maps to
-          // getCommonVector(2). This only holds while every visible row above the selection is a
-          // definition directly under the root.
-          String sName = EHCCOM.getCommonVector(selectedPathArray[i]-1).getName();
+          // Row 0 is the COMMON root, so row r is vector r-1 less the KEY rows above it. For
+          // example, row 3 below one KEY row maps to getCommonVector(1).
+          String sName = EHCCOM.getCommonVector(selectedPathArray[i]-getKeyNodes(selectedPathArray[i])-1).getName();
           if (sName != null) {
             copyCV.setName(sName);
           }
-          int PARsize = EHCCOM.getCommonVector(selectedPathArray[i]-1).totalPAR();
+          int PARsize = EHCCOM.getCommonVector(selectedPathArray[i]-getKeyNodes(selectedPathArray[i])-1).totalPAR();
           if (PARsize > 0) {
             for (int j=0;j<PARsize;j++) {
-              copyCV.addPAR(EHCCOM.getCommonVector(selectedPathArray[i]-1).getPAR(j).getName(),
-                            EHCCOM.getCommonVector(selectedPathArray[i]-1).getPAR(j).getPAR(),
-                            EHCCOM.getCommonVector(selectedPathArray[i]-1).getPAR(j).getNum(),
-                            EHCCOM.getCommonVector(selectedPathArray[i]-1).getPAR(j).getParType());
+              copyCV.addPAR(EHCCOM.getCommonVector(selectedPathArray[i]-getKeyNodes(selectedPathArray[i])-1).getPAR(j).getName(),
+                            EHCCOM.getCommonVector(selectedPathArray[i]-getKeyNodes(selectedPathArray[i])-1).getPAR(j).getPAR(),
+                            EHCCOM.getCommonVector(selectedPathArray[i]-getKeyNodes(selectedPathArray[i])-1).getPAR(j).getNum(),
+                            EHCCOM.getCommonVector(selectedPathArray[i]-getKeyNodes(selectedPathArray[i])-1).getPAR(j).getParType());
             }
           }
           copyObject.addElement(copyCV);
@@ -12147,16 +12146,16 @@ private javax.swing.JLabel getValidateWizardLabel3() {
 						// Parameter offset from the key's row below its vector. Example: vector at
 						// row 2, key at row 5 gives (4 - 1) * 3 = 9.
 						int i2 = ((tsr[0] - 1) - (pn - 1)) * KEYPS;
-						int i3 = i2 + getNonKeyPars(pn - 1, i2);
-						// pn - 1 and tsr[0] - 1 serve as vector indexes. That holds only while row
-						// 0 is the root and no vector above is expanded.
-						if (i3 < EHCCOM.getCommonVector(pn - 1).getSize()) {
+						int i3 = i2 + getNonKeyPars(pn - getKeyNodes(pn) - 1, i2);
+						// Less the KEY rows above them, pn - 1 and tsr[0] - 1 serve as vector
+						// indexes (row 0 is the root).
+						if (i3 < EHCCOM.getCommonVector(pn - getKeyNodes(pn) - 1).getSize()) {
 							for (int i = 0; i < KEYPS; i++) {	// remove 3/4 parameters
-								EHCCOM.getCommonVector(pn - 1).removePAR(i3);
+								EHCCOM.getCommonVector(pn - getKeyNodes(pn) - 1).removePAR(i3);
 							}
 						}
 					} else {	// remove a vector
-						EHCCOM.removeCommonVector(tsr[0] - 1);
+						EHCCOM.removeCommonVector(tsr[0] - getKeyNodes(tsr[0]) - 1);
 					}
 					selectCommonVectorList();
 				} else {	// lanconf

@@ -310,6 +310,31 @@ class ConsoleTest {
 		assertEquals("Comment: Screen codes", prompt[0]);
 	}
 
+	@Test
+	void deleteCutAndPasteBelowAKeyRowTakeTheSelectedKeyAndVector() throws Exception {
+		tab(0);
+		click("NewMenuItem", JOptionPane.YES_OPTION);
+		click("OpenMenuItem", write(dir + "/cut/COMMON.SPC", COMMON.replace("/* Time-outs */",
+				"         KSTRFUNC EXTEN=KBD,\n                  KEY=(3B,00,01),\n                  KEY=(3C,00,02)\n/* Time-outs */"))
+				.getAbsoluteFile());
+		// rows: KBDUS001, its KEY, KSTRFUNC, its KEY, TIMEOUTS, KSCCBIWP
+		select("JTree1", 4);
+		click("DeleteMenuItem", JOptionPane.YES_OPTION);
+		select("JTree1", 3);
+		focus("JTree1");
+		click("CutMenuItem");
+		select("JTree1", 0);
+		click("PasteMenuItem");
+		String shown = "[Common Vector List[Vector KBDUS001[KEY]][Vector TIMEOUTS][Vector KSCCBIWP][Vector KSTRFUNC]]";
+		assertEquals(shown, tree("JTree1"));
+		File saved = new File(dir.toFile(), "cut/saved/COMMON.SPC");
+		saved.getParentFile().mkdirs();
+		click("Save_AsMenuItem", saved);
+		click("NewMenuItem", JOptionPane.YES_OPTION);
+		click("OpenMenuItem", saved);
+		assertEquals(shown, tree("JTree1"));
+	}
+
 	/** The focus as a click leaves it on the component. */
 	static void focus(String name) throws Exception {
 		Component c = find(name);
