@@ -217,9 +217,14 @@ class ConsoleTest {
 		click("NewMenuItem", JOptionPane.YES_OPTION);
 		click("OpenMenuItem", write(dir + "/in/LANCONF.SPC", String.format(LANCONF, "WGF")).getAbsoluteFile());
 		String opened = tree("JTree2");
+		// the session holds only its item 2; OK adds item 1
+		select("JTree2", 4);
+		set("Printer:T", "LPT1");
+		click("WorkgroupOKButton");
 		File saved = new File(dir.toFile(), "out/LANCONF.SPC");
 		saved.getParentFile().mkdirs();
 		click("Save_AsMenuItem", saved);
+		assertTrue(Files.readString(saved.toPath()).contains("SES&PRINT=(LPT1,60),"));
 		click("NewMenuItem", JOptionPane.YES_OPTION);
 		assertEquals("[Workgroup List]", tree("JTree2"));
 		click("OpenMenuItem", saved);
@@ -303,6 +308,31 @@ class ConsoleTest {
 		});
 		edt(() -> MenuSelectionManager.defaultManager().clearSelectedPath());
 		assertEquals("Comment: Screen codes", prompt[0]);
+	}
+
+	@Test
+	void deleteCutAndPasteBelowAKeyRowTakeTheSelectedKeyAndVector() throws Exception {
+		tab(0);
+		click("NewMenuItem", JOptionPane.YES_OPTION);
+		click("OpenMenuItem", write(dir + "/cut/COMMON.SPC", COMMON.replace("/* Time-outs */",
+				"         KSTRFUNC EXTEN=KBD,\n                  KEY=(3B,00,01),\n                  KEY=(3C,00,02)\n/* Time-outs */"))
+				.getAbsoluteFile());
+		// rows: KBDUS001, its KEY, KSTRFUNC, its KEY, TIMEOUTS, KSCCBIWP
+		select("JTree1", 4);
+		click("DeleteMenuItem", JOptionPane.YES_OPTION);
+		select("JTree1", 3);
+		focus("JTree1");
+		click("CutMenuItem");
+		select("JTree1", 0);
+		click("PasteMenuItem");
+		String shown = "[Common Vector List[Vector KBDUS001[KEY]][Vector TIMEOUTS][Vector KSCCBIWP][Vector KSTRFUNC]]";
+		assertEquals(shown, tree("JTree1"));
+		File saved = new File(dir.toFile(), "cut/saved/COMMON.SPC");
+		saved.getParentFile().mkdirs();
+		click("Save_AsMenuItem", saved);
+		click("NewMenuItem", JOptionPane.YES_OPTION);
+		click("OpenMenuItem", saved);
+		assertEquals(shown, tree("JTree1"));
 	}
 
 	/** The focus as a click leaves it on the component. */
