@@ -120,8 +120,9 @@ class EsvpcprbTest {
     return null;
   }
 
+  /** The component of that name, or the button showing that label. */
   static Component named(Component c, String name) {
-    if (name.equals(c.getName()))
+    if (name.equals(c.getName()) || c instanceof AbstractButton && name.equals(((AbstractButton) c).getText()))
       return c;
     Component[] kids = c instanceof JMenu ? ((JMenu) c).getMenuComponents()
       : c instanceof Container ? ((Container) c).getComponents() : new Component[0];
@@ -459,14 +460,14 @@ class EsvpcprbTest {
     assertEquals(List.of("00001", "V", "01", "EC", "OK"),
       List.of(row.get(0), row.get(4), row.get(5), row.get(7), row.get(8)));
 
-    click("AllMenuItem");
+    click("Trace errors only");
     click("SendButton");
     assertEquals(1, traceRows());
     request("ECHO", "RC", "P5", "");
     click("SendButton");
     assertEquals(2, traceRows());
 
-    click("ErrorsMenuItem");
+    click("Trace all");
     request("ECHO", "EC", "a", "b");
     click("SendButton");
     assertEquals(3, traceRows());
