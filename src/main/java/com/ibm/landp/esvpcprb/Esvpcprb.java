@@ -4788,6 +4788,11 @@ public class Esvpcprb extends JFrame implements LandpSPVConst, Runnable {
 			// On the servlet path the return code is taken from the exception, and a bad server RC
 			// is also reported in a dialog.
 			String stringRC = LandpUtils.rcAsString(e.getReturnCode());
+			String hexRC = LandpUtils.rcAsHex(e.getReturnCode());
+
+			if (hexRC.length() > 6 && hexRC.charAt(6) == '0') {
+				stringRC = hexRC;
+			}
 
 			handleException(e, resesvpcprb.getString("SVP62") + " " + stringRC);
 		} catch (com.ibm.landp.BadServerRCException e) {

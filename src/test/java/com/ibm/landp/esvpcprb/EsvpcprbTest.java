@@ -319,6 +319,10 @@ class EsvpcprbTest {
     click("SendButton");
     assertEquals(List.of(res.getString("SVP63") + " P7"), messages);
     assertEquals("01|OK|P7|0|4||kept", reply());
+
+    request("NOSUCH", "EC", "x", "y");
+    click("SendButton");
+    assertEquals(List.of(res.getString("SVP63") + " P7", res.getString("SVP62") + " 0x01000404"), messages);
   }
 
   @Test
