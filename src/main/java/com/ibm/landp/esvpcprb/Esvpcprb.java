@@ -4206,18 +4206,12 @@ public class Esvpcprb extends JFrame implements LandpSPVConst, Runnable {
 
 		// i counts passes starting at 1, so a runCount of 0 or less never matches and the loop
 		// goes on until stopRun is called from outside. With runCount 3, stopRun is called at the
-		// start of the third pass. That pass still runs through the whole list, and the while test
+		// end of the third pass, once that pass has run through the whole list, and the while test
 		// then ends the thread.
 		int i = 0;
 		while (!isStopped()) {
 
 			i++;
-
-			// stopRun only sets the stopped flag and resets the buttons; the pass that has just
-			// begun is not cut short.
-			if (i == getRunCount()) {
-				stopRun();
-			}
 
 			for (int k = 0; k < getCommandListData().size(); k++) {
 				boolean specialCommand = false;
@@ -4429,6 +4423,9 @@ public class Esvpcprb extends JFrame implements LandpSPVConst, Runnable {
 						}
 					}
 				}
+			}
+			if (i == getRunCount()) {
+				stopRun();
 			}
 		}
 	}

@@ -352,7 +352,8 @@ class EsvpcprbTest {
     choose("FunctionComboBox", res.getString("SVP04"));
     click("AddButton");
     click("OnceMenuItem");
-    awaitRunEnd();
+    // Run is offered again only once the pass has run; a new run at once makes three more passes
+    await(() -> get("RunButton", AbstractButton.class).isEnabled());
     assertEquals(1, traceRows());
 
     enter("RunTextField", "3");
