@@ -4274,6 +4274,9 @@ public class Esvpcprb extends JFrame implements LandpSPVConst, Runnable {
 
 					tmp = tmp.substring(tmp.indexOf(",") + 1);
 					pcnt = tmp;
+					if (pcnt.indexOf(";") > 0) {
+						pcnt = pcnt.substring(0, pcnt.indexOf(";"));
+					}
 
 					String timeout = getTimeOutTextField().getText();
 

@@ -431,7 +431,7 @@ class EsvpcprbTest {
   void listFileLinesAreEntriesDelaysOrSkippedComments() throws Exception {
     chooserFile = dir.resolve("hand.txt").toFile();
     Files.write(chooserFile.toPath(), List.of("/* written by hand */", "ECHO,EC,3,0,26,26,a b,,2",
-      res.getString("SVP04"), "ECHO,RC,2,4,26,26,P5,data,1;fails"));
+      res.getString("SVP04"), "ECHO,RC,2,4,26,26,P5,data,1;a remark"));
     click("ConnectButton");
     click("OpenMenuItem");
     assertEquals(3, commands().size());
@@ -445,12 +445,10 @@ class EsvpcprbTest {
     edt(() -> frame.commandListSelect());
     assertEquals(res.getString("SVP04"), edt(() -> get("FunctionComboBox", JComboBox.class).getSelectedItem()));
 
-    edt(() -> get("CommandList", JList.class).setSelectedIndex(2));
-    click("RemoveButton");
     click("OnceMenuItem");
     awaitRunEnd();
-    assertEquals(2, traceRows());
-    assertEquals("01|OK|OK|3|0|a b|", reply());
+    assertEquals(3, traceRows());
+    assertEquals("01|OK|P5|0|4||data", reply());
   }
 
   @Test
