@@ -168,6 +168,7 @@ public class EjServer implements Router.Server {
   }
 
   private static String text(byte[] b, int off, int len) {
+    off = Math.min(off, b.length);
     return new String(b, off, Math.max(0, Math.min(len, b.length - off)), StandardCharsets.ISO_8859_1).trim();
   }
 
