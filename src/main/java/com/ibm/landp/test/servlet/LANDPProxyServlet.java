@@ -4,6 +4,7 @@ import com.ibm.landp.BadRouterRCException;
 import com.ibm.landp.BadServerRCException;
 import com.ibm.landp.Cprb;
 import com.ibm.landp.LandpCommunicationException;
+import com.ibm.landp.LandpException;
 import com.ibm.landp.RmtReq;
 
 import java.io.IOException;
@@ -111,7 +112,7 @@ public class LANDPProxyServlet extends HttpServlet {
           out.writeObject(new LandpCommunicationException("Unknown request received by LANDPProxyServlet"));
       } // end switch that reads the request code
     } catch (Exception ex) { // a catch-all type catch block
-      out.writeObject(ex);
+      out.writeObject(ex instanceof LandpException ? ex : new LandpCommunicationException(ex.toString()));
     }
 
     in.close();

@@ -51,6 +51,8 @@ class LANDPProxyServletTest {
 
   @Test
   void returnCodesAndInvalidBlocks() throws Exception {
+    ProxyRequest stranger = new ProxyRequest(ProxyServletContainer.start(), cprb("ECHO", "EC", "", ""));
+    assertThrows(LandpCommunicationException.class, stranger::send);
     ProxyRequest client = registered();
     client.setCprb(cprb("ECHO", "RC", "P5", "kept"));
     BadServerRCException server = assertThrows(BadServerRCException.class, client::send);
