@@ -4206,18 +4206,12 @@ public class Esvpcprb extends JFrame implements LandpSPVConst, Runnable {
 
 		// i counts passes starting at 1, so a runCount of 0 or less never matches and the loop
 		// goes on until stopRun is called from outside. With runCount 3, stopRun is called at the
-		// start of the third pass. That pass still runs through the whole list, and the while test
+		// end of the third pass, once that pass has run through the whole list, and the while test
 		// then ends the thread.
 		int i = 0;
 		while (!isStopped()) {
 
 			i++;
-
-			// stopRun only sets the stopped flag and resets the buttons; the pass that has just
-			// begun is not cut short.
-			if (i == getRunCount()) {
-				stopRun();
-			}
 
 			for (int k = 0; k < getCommandListData().size(); k++) {
 				boolean specialCommand = false;
@@ -4280,6 +4274,9 @@ public class Esvpcprb extends JFrame implements LandpSPVConst, Runnable {
 
 					tmp = tmp.substring(tmp.indexOf(",") + 1);
 					pcnt = tmp;
+					if (pcnt.indexOf(";") > 0) {
+						pcnt = pcnt.substring(0, pcnt.indexOf(";"));
+					}
 
 					String timeout = getTimeOutTextField().getText();
 
@@ -4429,6 +4426,9 @@ public class Esvpcprb extends JFrame implements LandpSPVConst, Runnable {
 						}
 					}
 				}
+			}
+			if (i == getRunCount()) {
+				stopRun();
 			}
 		}
 	}
@@ -4788,6 +4788,11 @@ public class Esvpcprb extends JFrame implements LandpSPVConst, Runnable {
 			// On the servlet path the return code is taken from the exception, and a bad server RC
 			// is also reported in a dialog.
 			String stringRC = LandpUtils.rcAsString(e.getReturnCode());
+			String hexRC = LandpUtils.rcAsHex(e.getReturnCode());
+
+			if (hexRC.length() > 6 && hexRC.charAt(6) == '0') {
+				stringRC = hexRC;
+			}
 
 			handleException(e, resesvpcprb.getString("SVP62") + " " + stringRC);
 		} catch (com.ibm.landp.BadServerRCException e) {

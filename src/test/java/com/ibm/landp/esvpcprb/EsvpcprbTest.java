@@ -120,8 +120,9 @@ class EsvpcprbTest {
     return null;
   }
 
+  /** The component of that name, or the button showing that label. */
   static Component named(Component c, String name) {
-    if (name.equals(c.getName()))
+    if (name.equals(c.getName()) || c instanceof AbstractButton && name.equals(((AbstractButton) c).getText()))
       return c;
     Component[] kids = c instanceof JMenu ? ((JMenu) c).getMenuComponents()
       : c instanceof Container ? ((Container) c).getComponents() : new Component[0];
@@ -318,6 +319,10 @@ class EsvpcprbTest {
     click("SendButton");
     assertEquals(List.of(res.getString("SVP63") + " P7"), messages);
     assertEquals("01|OK|P7|0|4||kept", reply());
+
+    request("NOSUCH", "EC", "x", "y");
+    click("SendButton");
+    assertEquals(List.of(res.getString("SVP63") + " P7", res.getString("SVP62") + " 0x01000404"), messages);
   }
 
   @Test
@@ -347,7 +352,8 @@ class EsvpcprbTest {
     choose("FunctionComboBox", res.getString("SVP04"));
     click("AddButton");
     click("OnceMenuItem");
-    awaitRunEnd();
+    // Run is offered again only once the pass has run; a new run at once makes three more passes
+    await(() -> get("RunButton", AbstractButton.class).isEnabled());
     assertEquals(1, traceRows());
 
     enter("RunTextField", "3");
@@ -425,7 +431,7 @@ class EsvpcprbTest {
   void listFileLinesAreEntriesDelaysOrSkippedComments() throws Exception {
     chooserFile = dir.resolve("hand.txt").toFile();
     Files.write(chooserFile.toPath(), List.of("/* written by hand */", "ECHO,EC,3,0,26,26,a b,,2",
-      res.getString("SVP04"), "ECHO,RC,2,4,26,26,P5,data,1;fails"));
+      res.getString("SVP04"), "ECHO,RC,2,4,26,26,P5,data,1;a remark"));
     click("ConnectButton");
     click("OpenMenuItem");
     assertEquals(3, commands().size());
@@ -439,12 +445,10 @@ class EsvpcprbTest {
     edt(() -> frame.commandListSelect());
     assertEquals(res.getString("SVP04"), edt(() -> get("FunctionComboBox", JComboBox.class).getSelectedItem()));
 
-    edt(() -> get("CommandList", JList.class).setSelectedIndex(2));
-    click("RemoveButton");
     click("OnceMenuItem");
     awaitRunEnd();
-    assertEquals(2, traceRows());
-    assertEquals("01|OK|OK|3|0|a b|", reply());
+    assertEquals(3, traceRows());
+    assertEquals("01|OK|P5|0|4||data", reply());
   }
 
   @Test
@@ -459,14 +463,14 @@ class EsvpcprbTest {
     assertEquals(List.of("00001", "V", "01", "EC", "OK"),
       List.of(row.get(0), row.get(4), row.get(5), row.get(7), row.get(8)));
 
-    click("AllMenuItem");
+    click("Trace errors only");
     click("SendButton");
     assertEquals(1, traceRows());
     request("ECHO", "RC", "P5", "");
     click("SendButton");
     assertEquals(2, traceRows());
 
-    click("ErrorsMenuItem");
+    click("Trace all");
     request("ECHO", "EC", "a", "b");
     click("SendButton");
     assertEquals(3, traceRows());
