@@ -814,7 +814,7 @@ public class Supervisor implements LandpSPVConst, Serializable
     /**
      * Turns each character's low 8 bits into two uppercase hex digits. For example, the character
      * 0x1F becomes "1F". The 12-byte buffer holds at most 6 input characters. A 4-character input
-     * leaves the last 4 bytes as zero.
+     * gives 8 digits.
      */
     private String hexToCharacter(String inData) {
 	byte[] returnedArray = new byte[12];
@@ -857,7 +857,7 @@ public class Supervisor implements LandpSPVConst, Serializable
 			returnedArray[arrayPos++] = low;
 		}
 	}
-	return new String(returnedArray);
+	return new String(returnedArray, 0, arrayPos);
     }
 
 

@@ -47,6 +47,7 @@ class SupervisorTest {
     assertTrue(names.contains("COM.IBM."), names.toString());
     assertEquals("01", spv.getPcid());
     assertEquals("LANDPLAN", spv.getLanid());
+    assertTrue(spv.getAdapter1IPAddr().matches("[0-9A-F]{8}"), spv.getAdapter1IPAddr());
 
     spv.startTimer(1, 0, 0, 1, 0);
     assertEquals(LandpSPVConst.LANDP_SPV_TIMER_1, spv.waitForEvent(new Vector(), 1044, 0, 0, 5).getEventCode());
