@@ -16,10 +16,10 @@ import java.util.Set;
  * from 1 as they are queued. One daemon worker runs the jobs in order, one at a time; while a
  * control holds the claim, only its jobs run and the others wait. Before a job runs its control
  * is checked: not registered gives the service's badState(job, 1001), an open job of an open
- * control 1003, any other job of a closed control 1002. An open job marks its control open as it
- * starts (so the open event finds it open), a close job marks it closed; an exception from a job
- * goes to badJob. Methods that name an unregistered control throw JxfsException(1001), as does
- * queuing after shutdown.
+ * control 1003, any other job of a closed control 1002. An open job marks its control open only
+ * when it completes with result 0 (before its event reaches the control), a close job marks it
+ * closed; an exception from a job goes to badJob. Methods that name an unregistered control throw
+ * JxfsException(1001), as does queuing after shutdown.
  */
 public class QueueControl {
 
@@ -27,7 +27,7 @@ public class QueueControl {
   private final LinkedList<IJxfsServiceJob> jobs = new LinkedList<>();
   private final Map<Integer, IJxfsEventNotification> controls = new HashMap<>();
   private final Set<Integer> open = new HashSet<>();
-  private int lastControl, lastIdentification, claimant;
+  private int lastControl, lastIdentification, claimant, opening;
   private boolean down;
 
   public QueueControl(int numberOfJobs, String origin, IQueueResponse owner) {
@@ -62,7 +62,13 @@ public class QueueControl {
     IJxfsEventNotification notifier = controls.get(controlId);
     if (notifier == null)
       throw new JxfsException(1001);
-    return notifier;
+    return event -> {
+      synchronized (this) {
+        if (event.getIdentificationId() == opening && event.getResult() == 0)
+          open.add(controlId);
+      }
+      notifier.fireOperationCompleteEvent(event);
+    };
   }
 
   public int open(OpenJob job) throws JxfsException {
@@ -159,7 +165,7 @@ public class QueueControl {
           : job instanceof OpenJob ? (open.contains(controlId) ? 1003 : 0)
           : !open.contains(controlId) ? 1002 : 0;
         if (state == 0 && job instanceof OpenJob)
-          open.add(controlId);
+          opening = job.getIdentificationID();
         if (state == 0 && job instanceof CloseJob)
           open.remove(controlId);
       }

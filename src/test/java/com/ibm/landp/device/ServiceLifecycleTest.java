@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.ibm.landp.Middleware;
+import com.ibm.landp.ptr.PrinterServer;
 import com.jxfs.control.pin.JxfsPINMACData;
 import com.jxfs.events.JxfsException;
 import com.jxfs.service.IJxfsBaseService;
@@ -57,6 +59,18 @@ class ServiceLifecycleTest {
     assertEquals(1003, host.await(host.service.open(host.control)).getResult());
     assertEquals(0, host.await(host.service.close(host.control)).getResult());
     assertEquals(1002, host.await(host.service.close(host.control)).getResult());
+    host.service.shutdown();
+  }
+
+  @Test
+  void failedOpenLeavesTheControlClosed() throws Exception {
+    PrinterServer other = new PrinterServer("PTR", Middleware.connect());
+    other.open(false);
+    DeviceExample host = new DeviceExample("LandpIBM4722PTR", "PTR", "30");
+    assertEquals(1019, host.await(host.service.open(host.control)).getResult());   // busy
+    assertEquals(1002, code(() -> host.start("printRawData", "A")));
+    other.close();
+    assertEquals(0, host.await(host.service.open(host.control)).getResult());
     host.service.shutdown();
   }
 
