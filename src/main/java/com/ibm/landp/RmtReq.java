@@ -140,7 +140,7 @@ public class RmtReq implements Serializable {
 
     if (cprb.ehcretcode != 0) {
       BadRouterRCException e =
-        new BadRouterRCException("Router returned: 0x" + Long.toHexString(cprb.ehcretcode));
+        new BadRouterRCException("Router returned: " + LandpUtils.rcAsHex(cprb.ehcretcode));
       e.setReturnCode(cprb.ehcretcode);
       throw e;
     }
