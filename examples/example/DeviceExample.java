@@ -54,8 +54,12 @@ public class DeviceExample implements IJxfsEventNotification {
     System.out.println("open: " + host.await(host.service.open(host.control)));
     for (int from = 2, to; from < args.length; from = to + 1) {
       for (to = from; to < args.length && !args[to].equals("+"); to++);
-      int id = host.start(args[from], Arrays.copyOfRange(args, from + 1, to));
-      System.out.println(args[from] + ": " + host.await(id));
+      try {
+        int id = host.start(args[from], Arrays.copyOfRange(args, from + 1, to));
+        System.out.println(args[from] + ": " + host.await(id));
+      } catch (JxfsException e) {
+        System.out.println(args[from] + ": refused, result " + e.getErrorCode());
+      }
     }
     System.out.println("close: " + host.await(host.service.close(host.control)));
     host.service.shutdown();
