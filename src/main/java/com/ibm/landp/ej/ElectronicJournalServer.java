@@ -102,7 +102,7 @@ public class ElectronicJournalServer implements LandpEJConst, Serializable
 	/**
 	 * closeJournal - closes an open journal
 	 * @param journalName String name of journal to close
-	 * @return boolean - whether a valid journal was found
+	 * @return boolean - true (a journal not found throws LandpEJException)
 	 * @exception LandpEJException if journal could not be closed
 	 */
 	public boolean closeJournal(String journalName)

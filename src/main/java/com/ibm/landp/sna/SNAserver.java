@@ -96,10 +96,10 @@ public class SNAserver implements LandpSNAConst, Serializable {
 				break;
 			}
 		}
-			if (!b) {
-				handleException(2509);
-				b = false;
-			}
+		if (!b) {
+			handleException(2509);
+			b = false;
+		}
 		// LDPSNA9 when no open session has the given name. In that case no request is sent.
 		return b;
 	}
@@ -142,10 +142,10 @@ public class SNAserver implements LandpSNAConst, Serializable {
 				break;
 			}
 		}
-			if (!b) {
-				handleException(2509);
-				b = false;
-			}
+		if (!b) {
+			handleException(2509);
+			b = false;
+		}
 		return b;
 
 	} // close
