@@ -103,7 +103,10 @@ class PINPadServiceTest {
   @Test
   void importKey() throws Exception {
     assertEquals(8, ((JxfsPINKeyVerificationData) run("importKey", "1", "FFFFFFFF").getData()).getData().length);
-    assertTrue(((LandpIBM4778PIN_MSD_Encrypt) host.service).getKeyNameList(host.control).contains("1"));
+    // the service names the key after sending the event, still holding its lock
+    synchronized (host.service) {
+      assertTrue(((LandpIBM4778PIN_MSD_Encrypt) host.service).getKeyNameList(host.control).contains("1"));
+    }
   }
 
   @Test
