@@ -2829,17 +2829,18 @@ class IvjEventHandler implements ActionListener, ItemListener, MouseListener, Ch
         for (int i = 0; i < selectedPathArray.length; i++) {
           // Row 0 is the COMMON root, so row r is vector r-1 less the KEY rows above it. For
           // example, row 3 below one KEY row maps to getCommonVector(1).
-          String sName = EHCCOM.getCommonVector(selectedPathArray[i]-getKeyNodes(selectedPathArray[i])-1).getName();
+          CommonVector selectedCV = EHCCOM.getCommonVector(selectedPathArray[i]-getKeyNodes(selectedPathArray[i])-1);
+          String sName = selectedCV.getName();
           if (sName != null) {
             copyCV.setName(sName);
           }
-          int PARsize = EHCCOM.getCommonVector(selectedPathArray[i]-getKeyNodes(selectedPathArray[i])-1).totalPAR();
+          int PARsize = selectedCV.totalPAR();
           if (PARsize > 0) {
             for (int j=0;j<PARsize;j++) {
-              copyCV.addPAR(EHCCOM.getCommonVector(selectedPathArray[i]-getKeyNodes(selectedPathArray[i])-1).getPAR(j).getName(),
-                            EHCCOM.getCommonVector(selectedPathArray[i]-getKeyNodes(selectedPathArray[i])-1).getPAR(j).getPAR(),
-                            EHCCOM.getCommonVector(selectedPathArray[i]-getKeyNodes(selectedPathArray[i])-1).getPAR(j).getNum(),
-                            EHCCOM.getCommonVector(selectedPathArray[i]-getKeyNodes(selectedPathArray[i])-1).getPAR(j).getParType());
+              copyCV.addPAR(selectedCV.getPAR(j).getName(),
+                            selectedCV.getPAR(j).getPAR(),
+                            selectedCV.getPAR(j).getNum(),
+                            selectedCV.getPAR(j).getParType());
             }
           }
           copyObject.addElement(copyCV);
@@ -7547,9 +7548,10 @@ private JButton getOpenButton() {
                   // default leave no PAR behind. A PAR goes before the first one of a higher
                   // number, as saveLanconf reads the session's PARs in number order.
                   if (defval != 0) {
+                    Session ses = EHCCUS.getWorkGroup(tsi.getWorkgroupName()).getWsName(tsi.getWorkstationName()).getServerObject(tsi.getServerNum()).getSES(tsi.getSessionNum());
                     int at = 0;
-                    while (at < EHCCUS.getWorkGroup(tsi.getWorkgroupName()).getWsName(tsi.getWorkstationName()).getServerObject(tsi.getServerNum()).getSES(tsi.getSessionNum()).totalPAR() && EHCCUS.getWorkGroup(tsi.getWorkgroupName()).getWsName(tsi.getWorkstationName()).getServerObject(tsi.getServerNum()).getSES(tsi.getSessionNum()).getPAR(at).getIntNum() * 2 < i + 1) at++;
-                    EHCCUS.getWorkGroup(tsi.getWorkgroupName()).getWsName(tsi.getWorkstationName()).getServerObject(tsi.getServerNum()).getSES(tsi.getSessionNum()).getPar().insertElementAt(new PAR(lineinlwsconf, applprofbuff), at);
+                    while (at < ses.totalPAR() && ses.getPAR(at).getIntNum() * 2 < i + 1) at++;
+                    ses.getPar().insertElementAt(new PAR(lineinlwsconf, applprofbuff), at);
                   }
                 }
               }
@@ -7602,9 +7604,10 @@ private JButton getOpenButton() {
                       defval = 0;
                   }
                   if (defval != 0) {
+                    Session ses = EHCCUS.getWorkGroup(tsi.getWorkgroupName()).getWsName(tsi.getWorkstationName()).getClientObject(tsi.getClientNum()).getSES(tsi.getSessionNum());
                     int at = 0;
-                    while (at < EHCCUS.getWorkGroup(tsi.getWorkgroupName()).getWsName(tsi.getWorkstationName()).getClientObject(tsi.getClientNum()).getSES(tsi.getSessionNum()).totalPAR() && EHCCUS.getWorkGroup(tsi.getWorkgroupName()).getWsName(tsi.getWorkstationName()).getClientObject(tsi.getClientNum()).getSES(tsi.getSessionNum()).getPAR(at).getIntNum() * 2 < i + 1) at++;
-                    EHCCUS.getWorkGroup(tsi.getWorkgroupName()).getWsName(tsi.getWorkstationName()).getClientObject(tsi.getClientNum()).getSES(tsi.getSessionNum()).getPar().insertElementAt(new PAR(lineinlwsconf, applprofbuff), at);
+                    while (at < ses.totalPAR() && ses.getPAR(at).getIntNum() * 2 < i + 1) at++;
+                    ses.getPar().insertElementAt(new PAR(lineinlwsconf, applprofbuff), at);
                   }
                 }
               }
@@ -12146,12 +12149,13 @@ private javax.swing.JLabel getValidateWizardLabel3() {
 						// Parameter offset from the key's row below its vector. Example: vector at
 						// row 2, key at row 5 gives (4 - 1) * 3 = 9.
 						int i2 = ((tsr[0] - 1) - (pn - 1)) * KEYPS;
-						int i3 = i2 + getNonKeyPars(pn - getKeyNodes(pn) - 1, i2);
 						// Less the KEY rows above them, pn - 1 and tsr[0] - 1 serve as vector
 						// indexes (row 0 is the root).
-						if (i3 < EHCCOM.getCommonVector(pn - getKeyNodes(pn) - 1).getSize()) {
+						int vn = pn - getKeyNodes(pn) - 1;
+						int i3 = i2 + getNonKeyPars(vn, i2);
+						if (i3 < EHCCOM.getCommonVector(vn).getSize()) {
 							for (int i = 0; i < KEYPS; i++) {	// remove 3/4 parameters
-								EHCCOM.getCommonVector(pn - getKeyNodes(pn) - 1).removePAR(i3);
+								EHCCOM.getCommonVector(vn).removePAR(i3);
 							}
 						}
 					} else {	// remove a vector
