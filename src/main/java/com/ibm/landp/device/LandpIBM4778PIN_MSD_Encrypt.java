@@ -1835,11 +1835,11 @@ public synchronized void  importKeyInternal (ImportKeyJob job, JxfsPINKeyToImpor
 
 
     if ((!error)) {
-        this.sendOperationComplete(job, keyVerificationData, 0);
-        // The name is recorded only after a successful import and after the event is sent. A
+        // The name is recorded only after a successful import, before the event is sent. A
         // failed import leaves the list unchanged, and importing the same name twice adds it
         // twice.
         keyNameList.addElement(keyName);
+        this.sendOperationComplete(job, keyVerificationData, 0);
     } else if (error) {
 		         this.sendOperationComplete(job, keyVerificationData, 5098);
     }

@@ -11,10 +11,13 @@ import com.jxfs.control.pin.JxfsPINKeyVerificationData;
 import com.jxfs.control.pin.JxfsPINOffset;
 import com.jxfs.control.pin.JxfsPINReadData;
 import com.jxfs.control.pin.JxfsPINValidationResult;
+import com.jxfs.events.JxfsException;
 import com.jxfs.events.JxfsOperationCompleteEvent;
 import example.DeviceExample;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -23,11 +26,24 @@ import org.junit.jupiter.api.Test;
 class PINPadServiceTest {
 
   private DeviceExample host;
+  // the keys the host gets when it asks for them as an event arrives
+  private final List<Object> listed = new ArrayList<>();
 
   @BeforeEach
   void open() throws Exception {
     System.setProperty("PINPAD.input", "1234");
-    host = new DeviceExample("LandpIBM4778PIN_MSD_Encrypt", "PINPAD", "30");
+    host = new DeviceExample("LandpIBM4778PIN_MSD_Encrypt", "PINPAD", "30") {
+      @Override
+      public synchronized void fireOperationCompleteEvent(JxfsOperationCompleteEvent event) {
+        listed.clear();
+        try {
+          listed.addAll(((LandpIBM4778PIN_MSD_Encrypt) service).getKeyNameList(control));
+        } catch (JxfsException e) {
+          // the open's own event: not open yet
+        }
+        super.fireOperationCompleteEvent(event);
+      }
+    };
     assertEquals(0, host.await(host.service.open(host.control)).getResult());
     // key "0" is the key the service's requests name
     run("importKey", "0", "12471247");
@@ -103,9 +119,9 @@ class PINPadServiceTest {
   @Test
   void importKey() throws Exception {
     assertEquals(8, ((JxfsPINKeyVerificationData) run("importKey", "1", "FFFFFFFF").getData()).getData().length);
-    // the service names the key after sending the event, still holding its lock
-    synchronized (host.service) {
-      assertTrue(((LandpIBM4778PIN_MSD_Encrypt) host.service).getKeyNameList(host.control).contains("1"));
+    for (String key : new String[] {"K1", "K2", "K3"}) {
+      run("importKey", key, "FFFFFFFF");
+      assertTrue(listed.contains(key), key);
     }
   }
 
