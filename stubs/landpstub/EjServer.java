@@ -53,6 +53,7 @@ public class EjServer implements Router.Server {
   }
 
   public synchronized long serve(Router.Request r) throws Exception {
+    r.pad(26);
     Client c = clients.computeIfAbsent(r.pid, k -> new Client());
     String name = text(r.qparm, 10, 8).toUpperCase();
     switch (r.function) {
@@ -168,7 +169,6 @@ public class EjServer implements Router.Server {
   }
 
   private static String text(byte[] b, int off, int len) {
-    off = Math.min(off, b.length);
     return new String(b, off, Math.max(0, Math.min(len, b.length - off)), StandardCharsets.ISO_8859_1).trim();
   }
 

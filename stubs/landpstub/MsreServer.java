@@ -27,6 +27,7 @@ public class MsreServer extends DeviceServer {
   }
 
   protected long function(Router.Request r) throws Exception {
+    r.pad(2);
     switch (r.function) {
       case "EC":
         byte[] caps = new byte[24];

@@ -54,7 +54,8 @@ public class Router {
   public static class Request {
     public final String server, function;
     public final int pid;
-    public final byte[] qparm, qdata;
+    public final byte[] qdata;
+    public byte[] qparm;
     final int rparmCap, rdataCap, timeout;
     byte[] rparm = new byte[0], rdata = new byte[0];
     long serverRC, routerRC;
@@ -70,6 +71,12 @@ public class Router {
       this.rparmCap = rparmCap;
       this.rdataCap = rdataCap;
       this.timeout = timeout;
+    }
+
+    /** For a server that reads its parm's fields: a parm shorter than length reads as zeros. */
+    public void pad(int length) {
+      if (qparm.length < length)
+        qparm = Arrays.copyOf(qparm, length);
     }
 
     public void replyParm(byte[] b) {

@@ -87,6 +87,7 @@ public class ShfileServer implements Router.Server {
   }
 
   public synchronized long serve(Router.Request r) throws Exception {
+    r.pad(22);
     if (r.function.equals("GF")) {
       if (started)
         return Router.rc("YP");
