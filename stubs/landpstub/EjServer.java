@@ -55,7 +55,7 @@ public class EjServer implements Router.Server {
   public synchronized long serve(Router.Request r) throws Exception {
     r.pad(26);
     Client c = clients.computeIfAbsent(r.pid, k -> new Client());
-    String name = text(r.qparm, 10, 8).toUpperCase();
+    String name = Router.text(r.qparm, 10, 8).toUpperCase();
     switch (r.function) {
       case "TI":
         return 0;
@@ -96,8 +96,8 @@ public class EjServer implements Router.Server {
         rec = new Record();
         rec.time = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss"));
         rec.workstation = Router.setting("pcid", "01");
-        rec.user = text(r.qparm, 18, 8);
-        rec.text = text(r.qdata, 0, r.qdata.length);
+        rec.user = Router.text(r.qparm, 18, 8);
+        rec.text = Router.text(r.qdata, 0, r.qdata.length);
         rec.status = 'I';
         list.add(rec);
         c.at.put(j, list.size() - 1);
@@ -126,7 +126,7 @@ public class EjServer implements Router.Server {
         c.held = null;
         rec.status = r.function.charAt(0) == 'D' ? 'D' : 'U';
         if (rec.status == 'U')
-          rec.text = text(r.qdata, 0, r.qdata.length);
+          rec.text = Router.text(r.qdata, 0, r.qdata.length);
         break;
       default:
         return Router.rc("P0");
@@ -166,10 +166,6 @@ public class EjServer implements Router.Server {
   /** The 32-byte record header: [2-15] time, [21-22] workstation, [23] status, [24-31] user. */
   private static String header(Record rec) {
     return String.format("  %s     %-2.2s%c%-8.8s", rec.time, rec.workstation, rec.status, rec.user);
-  }
-
-  private static String text(byte[] b, int off, int len) {
-    return new String(b, off, Math.max(0, Math.min(len, b.length - off)), StandardCharsets.ISO_8859_1).trim();
   }
 
   private List<Record> records(String j) throws Exception {

@@ -138,6 +138,12 @@ public class Router {
     return b;
   }
 
+  /** The len bytes at off (as many as there are), trimmed. */
+  public static String text(byte[] b, int off, int len) {
+    return new String(b, off, Math.max(0, Math.min(len, b.length - off)),
+      java.nio.charset.StandardCharsets.ISO_8859_1).trim();
+  }
+
   /** Loads the servers of the settings when none are loaded (at start, after unloading all). */
   static synchronized Map<String, Server> servers() throws Exception {
     if (servers == null) {

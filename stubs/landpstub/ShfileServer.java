@@ -119,7 +119,7 @@ public class ShfileServer implements Router.Server {
         }
         return Router.rc("NS");
     }
-    String id = text(r.qparm, 10, 2);
+    String id = Router.text(r.qparm, 10, 2);
     Session s = id.isEmpty() ? sessions.computeIfAbsent("pid " + r.pid, Session::new) : sessions.get(id);
     if (s == null)
       return Router.rc("NS");
@@ -168,7 +168,7 @@ public class ShfileServer implements Router.Server {
         return 0;
     }
 
-    SharedFile f = files.get(text(r.qparm, 2, 8).toUpperCase());
+    SharedFile f = files.get(Router.text(r.qparm, 2, 8).toUpperCase());
     if (f == null)
       return Router.rc("NP");
     if (!s.open)
@@ -242,7 +242,7 @@ public class ShfileServer implements Router.Server {
     }
 
     // GU, HU, KU, FU: the record of the key
-    String comparator = text(r.qparm, 0, 2);
+    String comparator = Router.text(r.qparm, 0, 2);
     if (comparator.isEmpty())
       comparator = "EQ";
     if (comparator.equals("PR"))
@@ -366,10 +366,6 @@ public class ShfileServer implements Router.Server {
       b.put((byte) 0).putShort((short) f.keyLength).putShort((short) 0).put((byte) 1).put((byte) ' ').put((byte) 0);
     b.put((byte) 0).putShort((short) (f.length - f.keyLength)).putShort((short) f.keyLength).put((byte) 0).put((byte) ' ');
     return b.array();
-  }
-
-  private static String text(byte[] b, int off, int len) {
-    return new String(b, off, Math.max(0, Math.min(len, b.length - off)), StandardCharsets.ISO_8859_1).trim();
   }
 
   private void save(SharedFile f) throws Exception {
