@@ -1094,8 +1094,13 @@ public class ClientDelegate extends org.omg.CORBA_2_3.portable.Delegate implemen
   // add the repository id as TRUE or FALSE to the cache
   private void addDestStringToCache(String ids, boolean rc, int cacheIndex) {
     if (cacheIndex == -1) {
-      isACache.addElement(ids);
-      cacheIndex = isACache.size() - 1;
+      synchronized (isACache) {
+        cacheIndex = isACache.indexOf(ids);
+        if (cacheIndex == -1) {
+          isACache.addElement(ids);
+          cacheIndex = isACache.size() - 1;
+        }
+      }
     }
 
     if (rc) {
