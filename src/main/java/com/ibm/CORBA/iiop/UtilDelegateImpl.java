@@ -956,7 +956,7 @@ public class UtilDelegateImpl implements UtilDelegate {
 	{
 	    if (obj instanceof UnknownException)
 	    {
-		new UnknownException(((UnknownException)obj).originalEx);
+		return new UnknownException(((UnknownException)obj).originalEx);
 	    }
 	    else
 	    {
@@ -1098,6 +1098,7 @@ public class UtilDelegateImpl implements UtilDelegate {
 		    if (streamable != null) {
                         if( !isNull ) {
                             streamable._read(in);
+                            newObj = streamable;
                         }
 		    } else {
 			if (which_in == null) {
