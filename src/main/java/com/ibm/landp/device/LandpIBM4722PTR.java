@@ -925,8 +925,9 @@ public class LandpIBM4722PTR
 				// caught.
 				for ( int i = 0 ; i < fieldNames.length ; ++i ) {
 					String data = fieldNames[i];
-					cprb.setQDataLength(data.length());
-					cprb.setQData(data.getBytes());
+					byte[] dataBytes = data.getBytes();
+					cprb.setQDataLength(dataBytes.length);
+					cprb.setQData(dataBytes);
 					newReq.setCprb(cprb);
 					cprb = newReq.send();
 				}
@@ -1075,8 +1076,6 @@ public class LandpIBM4722PTR
 				newReq.setCprb(closeCprb);
 				try {
 					newReq.send();
-					// a successful close clears the error
-					error = false;
 				} catch (LandpException e) {
 					// a failing close is ignored
 				}
@@ -1090,9 +1089,8 @@ public class LandpIBM4722PTR
 		if (error) {
 			result = 1;
 		}
-		// The result reports failure only when both OP and CL failed, because a successful close
-		// resets error. Unlike the print and eject methods, this event is sent whatever cancelop
-		// holds.
+		// The result reports failure when OP failed; a failing close does not change it. Unlike
+		// the print and eject methods, this event is sent whatever cancelop holds.
 		sendOperationComplete(job,result);
 		if (logger.isLogActive(ORIGIN, 80)) {
 			logger.writeLog(this, ORIGIN, 80, subclass + ".resetPrinterInternal returns");
@@ -1138,9 +1136,11 @@ public class LandpIBM4722PTR
 			else {
 					cprb = newReq.send();
 					// Only one status check is made, with no waiting. If the printer is not ready,
-					// no form feed is sent and the event below still reports 0.
+					// no form feed is sent and the event below reports 1.
 					if (cprb.getRParm()[3]==89){
 						printReady = 1;
+					} else {
+						error = true;
 					}
 			}
 			

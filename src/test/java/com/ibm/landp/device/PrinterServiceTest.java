@@ -4,6 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.ibm.landp.Cprb;
+import com.ibm.landp.Middleware;
+import com.ibm.landp.RmtReq;
+
 import example.DeviceExample;
 
 import java.nio.charset.StandardCharsets;
@@ -64,5 +68,14 @@ class PrinterServiceTest {
     assertEquals(0, run("printForm", "FORM1"));
     assertEquals(0, run("resetPrinter"));
     assertFalse(file(".properties").contains("form="));
+    RmtReq other = Middleware.connect();
+    other.setCprb(new Cprb("PTR", "OP", 26, new byte[26], 0, new byte[0], 26, new byte[26], 0, new byte[0]));
+    other.send();
+    try {
+      assertEquals(1, run("resetPrinter"));   // OP gives I9; the close that follows succeeds
+    } finally {
+      other.getCprb().setFunctionID("CL");
+      other.send();
+    }
   }
 }
