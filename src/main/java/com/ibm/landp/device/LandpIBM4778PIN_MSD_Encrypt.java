@@ -47,6 +47,7 @@ import com.jxfs.forum.support.IJxfsServiceJob;
 import com.jxfs.service.IJxfsSecurePINKeypadService;
 
 import java.io.Serializable;
+import java.nio.charset.StandardCharsets;
 import java.util.Vector;
 
 /**
@@ -1567,9 +1568,9 @@ public synchronized void  generateMACInternal (GenerateMACJob job, JxfsPINMACDat
 	byte[] startValue = ((JxfsPINCryptoData)macData).getStartValue();
 	
 	String macData1 = new String(dataToMac);
-	// The MAC input length is counted in characters after decoding dataToMac with the platform
-	// charset, and that count is sent as the data length.
-	int macLength = macData1.length();
+	// The MAC input length is the byte count of dataToMac, and that count is sent as the data
+	// length.
+	int macLength = dataToMac.length;
 	
 	String startValueFlag = "N";
 	// A start value is used only when it is exactly 8 bytes. A null value or any other length
@@ -1768,9 +1769,9 @@ public synchronized void  importKeyInternal (ImportKeyJob job, JxfsPINKeyToImpor
     cprb.setRParm(new byte[1024]);
     cprb.setRData(new byte[1024]);
 
-	// The parameter is the key name, then "0" and eight spaces, then the key value as text. For
+	// The parameter is the key name, then "0" and eight spaces, then the raw key bytes. For
 	// key name "K1" it begins "K10        " and the key bytes follow.
-	cprb.setQParm(new StringBuffer().append("").append(keyName).append("0        ").append(new String(key)).toString().getBytes()); 
+	cprb.setQParm(new StringBuffer().append("").append(keyName).append("0        ").append(new String(key, StandardCharsets.ISO_8859_1)).toString().getBytes(StandardCharsets.ISO_8859_1)); 
     req.setCprb(cprb);
 	
 	try {
