@@ -23,8 +23,7 @@ import javax.swing.event.ListSelectionListener;
 
 /**
  * Modal font picker with family, style and size lists. OK commits the choice; Cancel puts back the
- * values held at construction. Only the no-argument and the name/style/point constructors build
- * the contents.
+ * values held at construction. Every constructor builds the contents.
  */
 public class EditFont extends JDialog
 {
@@ -102,46 +101,54 @@ public EditFont()
 }
 
 /**
- * These constructors only call super, so no content pane, lists or listeners are set up.
+ * These constructors pass their arguments to super and then build the contents.
  */
 public EditFont(Dialog owner)
 {
     super(owner);
+    initialize();
 }
 
 public EditFont(Dialog owner, String title)
 {
     super(owner, title);
+    initialize();
 }
 
 public EditFont(Dialog owner, String title, boolean modal)
 {
     super(owner, title, modal);
+    initialize();
 }
 
 public EditFont(Dialog owner, boolean modal)
 {
     super(owner, modal);
+    initialize();
 }
 
 public EditFont(Frame owner)
 {
     super(owner);
+    initialize();
 }
 
 public EditFont(Frame owner, String title)
 {
     super(owner, title);
+    initialize();
 }
 
 public EditFont(Frame owner, String title, boolean modal)
 {
     super(owner, title, modal);
+    initialize();
 }
 
 public EditFont(Frame owner, boolean modal)
 {
     super(owner, modal);
+    initialize();
 }
 
 /**
@@ -870,9 +877,9 @@ public void newMethod()
 
 public void oKButton_ActionPerformed(ActionEvent e)
 {
-    // An empty style field makes charAt(0) throw. connEtoC1 swallows it, so nothing is committed
-    // and the dialog stays open.
-    switch (getFontStyleField().getText().charAt(0))
+    // An empty style field keeps the current style.
+    String styleText = getFontStyleField().getText();
+    switch (styleText.isEmpty() ? ' ' : styleText.charAt(0))
     {
         case 'B':
         {

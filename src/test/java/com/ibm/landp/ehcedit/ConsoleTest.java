@@ -402,6 +402,12 @@ class ConsoleTest {
 		});
 		assertEquals(18, find("JTree1").getFont().getSize());
 		assertEquals(18, find("ConsoleTabbedPane").getFont().getSize());
+		click("EditFontMenuItem", (Consumer<JDialog>) d -> {
+			((JList) find(d, "FontSizeList")).setSelectedIndex(3);
+			((JList) find(d, "FontList")).setSelectedIndex(0);
+			((AbstractButton) find(d, "OKButton")).doClick();
+		});
+		assertEquals(14, find("JTree1").getFont().getSize());
 		click("ToolbarMenuItem");
 		click("StatusbarMenuItem");
 		assertFalse(find("ToolBarPane").isVisible());
