@@ -46,11 +46,12 @@ public class ServerInfo
           setClient( true );
 
         // The stored name keeps its "PAR&" prefix and ends at the next space. With no space after
-        // it, indexOf gives -1 and substring throws.
+        // it, the name runs to the end of the text.
         if ( strToParse.indexOf( "PAR&" ) != -1 ) {
           setPar( true );
           debut = strToParse.indexOf( "PAR&" );
           fin = strToParse.indexOf( " ", debut );
+          if ( fin == -1 ) fin = strToParse.length();
           setParName( strToParse.substring( debut, fin ) );
         }
 
@@ -58,6 +59,7 @@ public class ServerInfo
           setSes( true );
           debut = strToParse.indexOf( "SES&" );
           fin = strToParse.indexOf( " ", debut );
+          if ( fin == -1 ) fin = strToParse.length();
           setSesName( strToParse.substring( debut, fin ) );
         }
       }
