@@ -292,7 +292,7 @@ public class WorkStation
      boolean c1, c2;
      int objIndex = 0;
 
-     if (objects.size() > 0)
+     if (ind >= 0 && ind < objects.size())
      {
         // ind is a position in objects. The number stored in that entry picks which element of
         // clients goes.
@@ -317,7 +317,7 @@ public class WorkStation
        boolean c1, c2;
        int objIndex = 0;
 
-       if ( objects.size() > 0)
+       if ( ind >= 0 && ind < objects.size())
        {
            // ind is a position in objects. The number stored in that entry picks which element of
            // servers goes.
