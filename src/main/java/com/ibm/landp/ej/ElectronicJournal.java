@@ -109,6 +109,8 @@ public class ElectronicJournal implements LandpEJConst{
             for (int i = 0; i < length; i++) {
                 qData[i] = (byte) d.charAt(i);
             }
+        } else if (length > (LANDP_MAXCPRBSIZE - 32)) {
+            handleException(LANDP_E_EJ_INVALID_RECORD_LENGTH);
         }
 
         // Only 32 bytes of reply are requested here. That covers the header fields parsed below,
@@ -573,10 +575,11 @@ public class ElectronicJournal implements LandpEJConst{
         returnCprb.setFunctionID("UP");
         returnCprb.setQParm(qParm);
         returnCprb.setRDataLength(32);
-        // The request length is the character count of newData, passed separately from the byte
-        // array.
-        returnCprb.setQData(newData.getBytes());
-        returnCprb.setQDataLength(length3);
+        // The request length is the byte count of newData's encoding, passed separately from the
+        // byte array.
+        byte[] newBytes = newData.getBytes();
+        returnCprb.setQData(newBytes);
+        returnCprb.setQDataLength(newBytes.length);
 
         returnCprb = sendCall(ejRmtReq, returnCprb);
         if (returnCprb.getServerRC() == 0) {

@@ -73,6 +73,7 @@ class ElectronicJournalTest {
     assertEquals("withdraw 150", daily.searchRecord("withdraw 150", 4001, 0, "", true, 0).getData());
     assertEquals(4006, daily.deleteRecord("deposit", 4001, 0, "CLERK1", 0).getStatus());
     assertFails("LDPEJ18", () -> daily.searchRecord("deposit", 4001, 0, "CLERK1", false, 0));
+    assertFails("LDPEJ37", () -> add("x".repeat(4065)));
   }
 
   @Test
