@@ -260,6 +260,8 @@ public class ElectronicJournalServer implements LandpEJConst, Serializable
 		// translate the error code to a string
 		String rc = "LDPEJ" + (E - 4500);
 		// retrieve the error description from the message catalog
+		if (cat == null)
+			cat = NLSServices.getMessageCatalogue("ldpej");
 		String error = cat.getMessage(rc);
 
 		// throw new ElectronicJournalException
