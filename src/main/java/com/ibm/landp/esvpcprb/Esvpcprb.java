@@ -4412,16 +4412,20 @@ public class Esvpcprb extends JFrame implements LandpSPVConst, Runnable {
 
 								// dataVector and repDataVector always grow together, one element
 								// each per traced call, so saveTrace can pair them by index.
-								dataVector.addElement(e);
 								trow2.addElement(trow);
-								repDataVector.addElement(trow2);
-								// The table models wrap these same vectors, so a new row appears
-								// once the model fires this change event.
-								tableModel.newDataAvailable(new TableModelEvent(
-										tableModel));
-								repDataTableModel
-										.newDataAvailable(new TableModelEvent(
-												repDataTableModel));
+								javax.swing.SwingUtilities.invokeLater(new Runnable() {
+									public void run() {
+										dataVector.addElement(e);
+										repDataVector.addElement(trow2);
+										// The table models wrap these same vectors, so a new row
+										// appears once the model fires this change event.
+										tableModel.newDataAvailable(new TableModelEvent(
+												tableModel));
+										repDataTableModel
+												.newDataAvailable(new TableModelEvent(
+														repDataTableModel));
+									}
+								});
 							}
 						}
 					}
