@@ -311,6 +311,7 @@ public class MagneticStripeReader implements LandpMSREConst,Serializable{
 		// cprb6 and cprb7. Each step overwrites only the fields it sets; all other fields carry
 		// over.
 		Cprb cprb1 = sendCall(msreRmtReq, cprb);
+		try {
 
 		/*
 		 * Select the tracks to read, AT
@@ -418,10 +419,11 @@ public class MagneticStripeReader implements LandpMSREConst,Serializable{
 		 * Close the device
 		 **/
 
+		} finally {
 		Cprb cprb6 = new Cprb(deviceName, "KL", 26, new byte[LANDP_MAXCPRBSIZE], 0, new byte[LANDP_MAXCPRBSIZE],
 							26, new byte[LANDP_MAXCPRBSIZE], 0, new byte[LANDP_MAXCPRBSIZE]);
-		// KL then CL close the device on both paths. They run only if every earlier call returned
-		// without throwing.
+		// KL then CL close the device on both paths. They also run when a call after the open
+		// throws.
 		Cprb cprb7 = sendCall(msreRmtReq, cprb6);
 
 		/*
@@ -432,6 +434,7 @@ public class MagneticStripeReader implements LandpMSREConst,Serializable{
 		if (deviceName.startsWith("PINP47"))
 		cprb7.setQParm("S".getBytes());
 		sendCall(msreRmtReq, cprb7);
+		}
 
 		// A track counts as read only if it was requested and its code is 0.
 		LandpMSRETracks tracksRead = new LandpMSRETracks( (track.isTrack1() && (retCode[0] == 0)),
@@ -756,6 +759,7 @@ private Cprb sendCall( RmtReq req , Cprb cprb ) throws LandpMSREException {
 		* OP the Device
 		**/
 		Cprb cprb1 = sendCall(msreRmtReq, cprb);
+		try {
 
 		cprb1.setFunctionID("WT");
 		// Sends the records built above. For example, 3 bytes for track 1 go as 4, 4, then the 3
@@ -778,8 +782,8 @@ private Cprb sendCall( RmtReq req , Cprb cprb ) throws LandpMSREException {
 
 		Cprb cprb3 = sendCall(msreRmtReq,cprb2);
 		byte[] header = cprb3.getRParm();
-		// CH is sent only when the reply parameter does not start with 'E','T'. If nothing has
-		// thrown, the device is closed in both cases.
+		// CH is sent only when the reply parameter does not start with 'E','T'. The device is
+		// closed in both cases, and also when a call after the open throws.
 		if ((header[0] != 'E') || (header[1] != 'T')) {
 			cprb3.setFunctionID("CH");
 			cprb3.setQParmLength(26);
@@ -789,6 +793,7 @@ private Cprb sendCall( RmtReq req , Cprb cprb ) throws LandpMSREException {
 			cprb3.setQDataLength(0);
 			sendCall(msreRmtReq,cprb3);
 		}
+		} finally {
 		/*
 		* Close the device
 		**/
@@ -803,6 +808,7 @@ private Cprb sendCall( RmtReq req , Cprb cprb ) throws LandpMSREException {
 
 		closeCprb2.setFunctionID("CL");
 		sendCall(msreRmtReq, closeCprb2);
+		}
 
 		// Reports the tracks that had data in dataVec, not a result read back from the device.
 		return new LandpMSRETracks(track1,track2,track3);
