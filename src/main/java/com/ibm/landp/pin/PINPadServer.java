@@ -548,6 +548,13 @@ public class PINPadServer implements LandpPINConst , Serializable{
         return new String( ba );
     }
 
+    private static byte[] concatBytes(byte[] head, byte[] tail) {
+        byte[] out = new byte[head.length + tail.length];
+        System.arraycopy(head, 0, out, 0, head.length);
+        System.arraycopy(tail, 0, out, head.length, tail.length);
+        return out;
+    }
+
 
     public byte[]  initialize(String keyExp, boolean isKEY) throws LandpPINException,
                                                                 Exception {
@@ -605,7 +612,7 @@ public class PINPadServer implements LandpPINConst , Serializable{
           cprb.setRDataLength(8);
           // The decoded key follows a fixed prefix: a space, the length flag, "N", two spaces,
           // "E", four spaces.
-          cprb.setQParm((" "+keyLenBytes+"N  E    "+keyExpAscii).getBytes());
+          cprb.setQParm(concatBytes((" "+keyLenBytes+"N  E    ").getBytes(), HexToByte(keyExp)));
           replycprb = sendCall(pinRmtReq, cprb);
         }
         // Both branches return only the replied bytes of the last call.
@@ -641,9 +648,9 @@ public class PINPadServer implements LandpPINConst , Serializable{
         qdatastr=keyNum;
         // Request parameter is keyNum, then "0", eight spaces, then the decoded key; up to 8 bytes
         // of reply data are requested.
-        qdatastr = qdatastr+"0        "+asciiKey;
+        qdatastr = qdatastr+"0        ";
 
-        Cprb cprb = new Cprb(deviceName, serverName, 26, qdatastr.getBytes(), ind, openRcvData,
+        Cprb cprb = new Cprb(deviceName, serverName, 26, concatBytes(qdatastr.getBytes(), HexToByte(hexKey)), ind, openRcvData,
                              rLen, openRcvRParm, 8, openRcvRData);
         Cprb replycprb = sendCall(pinRmtReq, cprb);
         byte[] seed = new byte[replycprb.getRepliedDataLength()];
