@@ -738,6 +738,8 @@ public class PrinterServer
 
             if ( unmappedServerRC == false )
                 handleException(exceptionType);
+            else
+                throw new LandpPTRException(se.getMessage());
 
 
         }                   // end catch
@@ -745,8 +747,8 @@ public class PrinterServer
         {                 // begin catch
                 throw new LandpPTRException(che.getMessage());
         }                   // end catch
-                // When the server RC matches no mapped family and code, nothing is thrown and the
-                // call returns normally. The value returned is always the Cprb passed in, so
+                // When the server RC matches no mapped family and code, it is rethrown with its
+                // message only. The value returned is always the Cprb passed in, so
                 // callers that keep the result still hold their own request object.
                 return inputCprb;
     }                  // end sendCall()
