@@ -158,10 +158,10 @@ public class SharedFile  implements LandpSHFILEConst {
     String key = "";
     String record1 = record;
     StringBuffer keys = new StringBuffer("          ");
-    // recordLength counts chars while the data is record.getBytes() in the default charset, so the
-    // two agree only when every char encodes to one byte. A null record throws
+    // recordLength counts the bytes of record.getBytes() in the default charset, which is the data
+    // sent. A null record throws
     // NullPointerException.
-    int recordLength = record.length();
+    int recordLength = record.getBytes().length;
 
     if (name.length()>0 &&
         name.length()<=8) {
@@ -444,7 +444,7 @@ public class SharedFile  implements LandpSHFILEConst {
                       0x001A,
                       new byte[LANDP_MAXCPRBSIZE],
                       LANDP_SHFILE_MAX_DATA,
-                      new byte[LANDP_MAXCPRBSIZE]);
+                      new byte[LANDP_SHFILE_MAX_DATA]);
 
     Cprb ret=sendCall(shfileRmtReq,c);
     String y = new String(ret.getRData());
@@ -559,7 +559,7 @@ public class SharedFile  implements LandpSHFILEConst {
                       0x001A,
                       new byte[LANDP_MAXCPRBSIZE],
                       LANDP_SHFILE_MAX_DATA,
-                      new byte[LANDP_MAXCPRBSIZE]);
+                      new byte[LANDP_SHFILE_MAX_DATA]);
 
     Cprb ret= sendCall(shfileRmtReq,c);
     String y = new String(ret.getRData());
@@ -860,7 +860,7 @@ public class SharedFile  implements LandpSHFILEConst {
     String record1= record;
     StringBuffer keys = new StringBuffer("          ");
     // Same record and length rules as addRecord, sent as RP.
-    int recordLength = record.length();
+    int recordLength = record.getBytes().length;
 
     if (name.length()>0 &&
         name.length()<=8) {
