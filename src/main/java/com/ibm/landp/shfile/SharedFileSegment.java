@@ -39,9 +39,11 @@ throws LandpSHFILEException
       case 1:
          this.segmentType = LANDP_S_SHFILE_SEGMENT_INDICATOR; break;
       case 2:
-         this.segmentType = LANDP_S_SHFILE_SEGMENT_LOCALLY_NULLABLE; break;
+         this.segmentType = LANDP_S_SHFILE_SEGMENT_LOCALLY_NULLABLE;
+         this.nullable = true; break;
       case 3:
-         this.segmentType = LANDP_S_SHFILE_SEGMENT_GLOBALLY_NULLABLE; break;
+         this.segmentType = LANDP_S_SHFILE_SEGMENT_GLOBALLY_NULLABLE;
+         this.nullable = true; break;
     }
     // Two characters, low byte first: characters 0x34 and 0x12 give hex "3412", which hexToInt
     // reorders to 0x1234 = 4660.
