@@ -111,7 +111,7 @@ public boolean getStatus()
   com.ibm.landp.Cprb returnedCprb;
   Cprb cprb = new Cprb(serverName,command,26,new byte[LANDP_MAXCPRBSIZE],0,new byte[LANDP_MAXCPRBSIZE],26,new byte[LANDP_MAXCPRBSIZE],4096,new byte[LANDP_MAXCPRBSIZE]);
   returnedCprb = sendCall(shfileRmtReq,cprb);
-  // Error codes throw in sendCall. An unrecognised code comes back without an exception and gives
+  // Error codes throw in sendCall. YP or YO comes back without an exception and gives
   // false here.
   if (returnedCprb.getServerRC()==0) {
     retVal=true;
@@ -177,7 +177,7 @@ private com.ibm.landp.Cprb sendCall(com.ibm.landp.RmtReq request, com.ibm.landp.
     // send() threw, so the server code is read from the request cprb. That same cprb is what this
     // method returns when no exception is raised.
     String rc=  LandpUtils.rcAsString(cprb.getServerRC());
-    // Unrecognised codes, and YP/YO, are returned to the caller without an exception.
+    // YP/YO are returned to the caller without an exception; unrecognised codes throw.
     boolean throwExcept = false;
     if (rc.equals("AD")) {
       serverRC=LANDP_E_SHFILE_INVALID_SEARCH;
@@ -266,6 +266,9 @@ private com.ibm.landp.Cprb sendCall(com.ibm.landp.RmtReq request, com.ibm.landp.
     // Tested before the YP/YO check, so those codes set serverRC but never throw; start depends on
     // receiving YP back.
     if (serverRC == 0) {
+      if (!rc.equals("YP") && !rc.equals("YO")) {
+        throw new LandpSHFILEException(e.getMessage());
+      }
       throwExcept = true;
     }
     if (rc.equals("YP") || rc.equals("YO")) {
@@ -347,8 +350,8 @@ public void stop(boolean force)
   }
   Cprb cprb = new Cprb(serverName,command,26,new byte[LANDP_MAXCPRBSIZE],1,forceString.getBytes(),26,new byte[LANDP_MAXCPRBSIZE],0,new byte[LANDP_MAXCPRBSIZE]);
   com.ibm.landp.Cprb returnedCprb = sendCall(shfileRmtReq,cprb);
-  // Local sessions are dropped only when the server answers 0; an unrecognised nonzero code leaves
-  // them listed.
+  // Local sessions are dropped only when the server answers 0; a nonzero code returned without an
+  // exception leaves them listed.
   if (returnedCprb.getServerRC()==0) {
     sessions.removeAllElements(); //Remove all open sessions on the server
   return;
