@@ -375,12 +375,12 @@ public class SharedFileSession implements LandpSHFILEConst{
                 exception = 3527;
             if (erc.equals("YP") || erc.equals("YO") )
                 exception = 3528;
-            // A code not listed here is not thrown. sendCall then returns the Cprb it was given,
-            // because send never completed its assignment.
+            // A code not listed here is rethrown with the server exception's own message.
             if (exception == 0)
                 unknownRc = true;
             if (unknownRc == false)
                 handleException(exception);
+            throw new LandpSHFILEException(e3.getMessage());
         }
 
         catch (LandpCommunicationException e ) {
