@@ -42,18 +42,16 @@ public class SNAserver implements LandpSNAConst, Serializable {
  *<code>name</code> holds the name of the current SNA server */
 	private String name;
 
-	private String asciiToEbcdic( String aStr )
+	private String asciiToEbcdic( byte [] theBytes, int length )
 	{
 		final String character_set = "Cp037";
 		// Stays "" if Cp037 is unavailable. The stack trace is printed, and the caller receives an
 		// empty message.
 		String results = "";
-		// The string is encoded with the platform default charset and the bytes are decoded as
-		// Cp037. The result therefore depends on the JVM's default encoding.
-		byte [] theBytes = aStr.getBytes();
+		// The reply bytes are decoded as Cp037 directly, whatever the JVM's default encoding.
 
 		try {
-			results = new String( theBytes, character_set );
+			results = new String( theBytes, 0, length, character_set );
 		} catch ( UnsupportedEncodingException uee ) {
 			uee.printStackTrace();
 		}
@@ -446,9 +444,7 @@ public class SNAserver implements LandpSNAConst, Serializable {
 					cpb = sendCall(snaRmtReq, cpb);
 					// The reply is cut to the replied length, so unused buffer bytes never reach
 					// the returned message.
-					msgRecd = new String(cpb.getRData()).substring(0, cpb.getRepliedDataLength());
-					if (msgRecd.length() > 0)
-						msgRecd = asciiToEbcdic(msgRecd);
+					msgRecd = asciiToEbcdic(cpb.getRData(), cpb.getRepliedDataLength());
 				}
 				// The session is added without checking for an existing entry of the same name.
 				// Opening a name twice lists it twice, and a close removes only the first entry.
@@ -473,9 +469,7 @@ public class SNAserver implements LandpSNAConst, Serializable {
 				ldb.setQDataLength(0);
 				ldb.setRDataLength(LANDP_MAXCPRBSIZE);
 				cpb = sendCall(snaRmtReq, ldb);
-				msgRecd = new String(cpb.getRData()).substring(0, cpb.getRepliedDataLength());
-				if (msgRecd.length() > 0)
-					msgRecd = asciiToEbcdic(msgRecd);
+				msgRecd = asciiToEbcdic(cpb.getRData(), cpb.getRepliedDataLength());
 				sessions.addElement(new HostSession(j, snaRmtReq));
 				break;
 			default :
@@ -553,9 +547,7 @@ public class SNAserver implements LandpSNAConst, Serializable {
 					cpb.setFunctionID("RH");
 					cpb.setRDataLength(LANDP_MAXCPRBSIZE);
 					cpb = sendCall(snaRmtReq, cpb);
-					msgRecd = new String(cpb.getRData()).substring(0, cpb.getRepliedDataLength());
-					if (msgRecd.length() > 0)
-						msgRecd = asciiToEbcdic(msgRecd);
+					msgRecd = asciiToEbcdic(cpb.getRData(), cpb.getRepliedDataLength());
 				}
 				// Added without a duplicate check, so a second open of one name leaves two
 				// entries.
@@ -578,9 +570,7 @@ public class SNAserver implements LandpSNAConst, Serializable {
 				ldb.setQDataLength(0);
 				ldb.setRDataLength(LANDP_MAXCPRBSIZE);
 				cpb = sendCall(snaRmtReq, ldb);
-				msgRecd = new String(cpb.getRData()).substring(0, cpb.getRepliedDataLength());
-				if (msgRecd.length() > 0)
-					msgRecd = asciiToEbcdic(msgRecd);
+				msgRecd = asciiToEbcdic(cpb.getRData(), cpb.getRepliedDataLength());
 				sessions.addElement(new HostSession(sessionName, snaRmtReq));
 				break;
 			default :
