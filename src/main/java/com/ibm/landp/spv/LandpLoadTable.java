@@ -1,5 +1,7 @@
 package com.ibm.landp.spv;
 
+import java.nio.charset.StandardCharsets;
+
 /**
  * LandpLoadTable holds one process record of the load table.
  */ 
@@ -39,9 +41,9 @@ public class LandpLoadTable implements LandpSPVConst {
 
 		long result;
 
-		// Offsets are applied both to these bytes and to the string. They agree only when every
-		// character encodes to one byte in the platform default charset.
-		byte[] iptr = record.getBytes();
+		// Offsets are applied both to these bytes and to the string. ISO-8859-1 encodes each
+		// character to one byte, so they agree.
+		byte[] iptr = record.getBytes(StandardCharsets.ISO_8859_1);
 
 		/* first byte holds the status flags */
 		byte bptr = iptr[0];
