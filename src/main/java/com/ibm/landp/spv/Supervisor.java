@@ -543,7 +543,7 @@ public class Supervisor implements LandpSPVConst, Serializable
 	
 	Cprb spvCprb = new Cprb(target,
 					functionID,
-					8,
+					2,
 					"  ".getBytes(),
 					4,
 					new byte[LANDP_MAXCPRBSIZE],
@@ -756,6 +756,8 @@ public class Supervisor implements LandpSPVConst, Serializable
      */
     private void handleException(int messageIndex) throws LandpSPVException
     {
+	if (cat == null)
+	    cat = NLSServices.getMessageCatalogue("ldpspv");
 	throw new LandpSPVException(cat.getMessage(("LDPSPV"+messageIndex)));
     }
 
