@@ -43,7 +43,7 @@ public class LANDPProxyServlet extends HttpServlet {
           try {
             rmtReq.register();
             Integer keyNext = null;
-            synchronized (idCount) {
+            synchronized (this) {
               keyNext = idCount;
               idCount = new Integer(idCount.intValue() + 1);
             }
