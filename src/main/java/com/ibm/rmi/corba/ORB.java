@@ -2170,6 +2170,9 @@ public abstract class ORB extends com.ibm.rmi.ORB implements TypeCodeFactory {
         Request req;
         Enumeration e;
         for (;;) {
+            synchronized (_svResponseReceived) {
+                _svResponseReceived.reset();
+            }
             // The scan holds the vector's lock. The first request that has a response is completed
             // with get_response, removed and returned.
             synchronized (_dynamicRequests) {
@@ -2185,9 +2188,8 @@ public abstract class ORB extends com.ibm.rmi.ORB implements TypeCodeFactory {
             }
             // none ready, so wait till one is
             synchronized (_svResponseReceived) {
-                // The flag is cleared before waiting. After each wakeup the list is scanned again,
+                // The flag is cleared before the scan. After each wakeup the list is scanned again,
                 // so a wakeup for a request another caller already took just loops.
-                _svResponseReceived.reset();
                 while (!_svResponseReceived.value()) {
                     try {
                         // Interrupts are ignored; the wait only ends once the flag has been set.
@@ -2201,8 +2203,10 @@ public abstract class ORB extends com.ibm.rmi.ORB implements TypeCodeFactory {
     }
 
     synchronized void notifyResponse() {
-        _svResponseReceived.set();
-        _svResponseReceived.notify();
+        synchronized (_svResponseReceived) {
+            _svResponseReceived.set();
+            _svResponseReceived.notify();
+        }
     }
 
     public IOR objectToIOR(org.omg.CORBA.Object obj) {
