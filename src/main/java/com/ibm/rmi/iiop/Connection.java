@@ -1191,7 +1191,7 @@ public class Connection implements CDRConnection, PartnerVersion, ORBConnection
             {
                 // Register a new descriptor unless the stream already carries one.
                 OutCallDesc desc;
-                if (!first_frag)
+                if (first_frag)
                 {
                     desc = new OutCallDesc();
                     out_calls.put(new Integer(RqId), desc);
