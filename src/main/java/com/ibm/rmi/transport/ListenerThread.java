@@ -154,6 +154,12 @@ public class ListenerThread extends com.ibm.CORBA.transport.ListenerThread {
                     return;
                 }
             } catch (SocketException e) {
+                if (isShutdownPending()) {
+                    if (ORBRas.isTrcLogging) {
+                        ORBRas.orbTrcLogger.exit(4100L,this,"run:260");
+                    }
+                    return;
+                }
                 ORBRas.orbTrcLogger.exception(4104L,this,"run:229",e);
                 // Once five cleanups have succeeded, the short-circuit skips cleanUp() for every
                 // further SocketException until an accept succeeds again.
