@@ -267,7 +267,7 @@ import java.io.UnsupportedEncodingException;
         String rParm = new String(hold.getRParm());
         // The reply data is passed through asciiToEbcdic and trimmed. If that leaves an empty
         // string, setText refuses it and the text stays null.
-        result.setText(asciiToEbcdic(new String(hold.getRData())).trim());
+        result.setText(asciiToEbcdic(hold.getRData()).trim());
 
     /* set stuff according to the settings of the send indicators.
          the values are separated according to:
@@ -570,12 +570,11 @@ import java.io.UnsupportedEncodingException;
     }
 
     // Expects EBCDIC Data from host
-    private String asciiToEbcdic(String inString) {
+    private String asciiToEbcdic(byte[] inBytes) {
         String s = "";
         String encoding = "Cp037";
-        byte[] inBytes = inString.getBytes();
         try {
-           // Takes the bytes in the platform default charset and decodes them as Cp037. If Cp037
+           // Decodes the reply bytes as Cp037, whatever the platform default charset. If Cp037
            // is unavailable, the result is an empty string.
            s = new String(inBytes, encoding);
 
