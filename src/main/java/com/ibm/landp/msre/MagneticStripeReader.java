@@ -227,6 +227,8 @@ public class MagneticStripeReader implements LandpMSREConst,Serializable{
 	private void handleException(int errn) throws LandpMSREException {
 		// The key is "LDPMSRE" plus the offset from LANDPMSREERR, so 5512 gives "LDPMSRE12". This
 		// always throws, so no statement after a call to it runs.
+		if (cat == null)
+			cat = NLSServices.getMessageCatalogue("ldpmsre");
 		String detailMessage = cat.getMessage("LDPMSRE"+(errn-LANDPMSREERR));
 		throw new LandpMSREException(detailMessage);
 	}

@@ -165,6 +165,8 @@ public class PINPadServer implements LandpPINConst , Serializable{
 
     private void handleException(int msgNum) throws LandpPINException {
         // Example: LANDP_E_PIN_BUSY (7504) gives the key "LDPPIN4".
+        if (cat == null)
+            cat = NLSServices.getMessageCatalogue("ldppin");
         String message = cat.getMessage("LDPPIN" + (msgNum - LANDPPINERR));
         throw new LandpPINException(message);
     }

@@ -124,6 +124,8 @@ public boolean getStatus()
 
 private void handleException(int rc) throws LandpSHFILEException{
   // For example, LANDP_E_SHFILE_INVALID_SESSION (3521) looks up "LDPSHFILE21".
+  if (cat == null)
+    cat = NLSServices.getMessageCatalogue("ldpshfile");
   String text =cat.getMessage("LDPSHFILE"+(rc-LANDPSHFILEERR));
   throw new LandpSHFILEException(text);
 }

@@ -364,6 +364,8 @@ public class SNAserver implements LandpSNAConst, Serializable {
 	 */
 	private void handleException(int excCode) throws LandpSNAException {
 		// message keys are numbered from the code minus 2500
+		if (cat == null)
+			cat = NLSServices.getMessageCatalogue("ldpsna");
 		String s3 = cat.getMessage("LDPSNA" + (excCode - 2500));
 		throw (new LandpSNAException(s3));
 	}
