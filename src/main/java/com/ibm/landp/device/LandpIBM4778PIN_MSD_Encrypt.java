@@ -1915,9 +1915,9 @@ public synchronized void  initializeInternal (InitializeJob job, byte[] initiali
     cprb.setQData(new byte[1024]);
     cprb.setRParm(new byte[1024]);
     cprb.setRData(new byte[1024]);
-    // The LM parameter is a space, the key size, "N  E    " and the vector as text. An 8-byte
+    // The LM parameter is a space, the key size, "N  E    " and the raw vector bytes. An 8-byte
     // vector gives " 2N  E    " followed by its 8 bytes.
-    cprb.setQParm(new StringBuffer().append(" ").append(keySize).append("N  E    ").append(new String(initializeVector)).toString().getBytes()); 
+    cprb.setQParm(new StringBuffer().append(" ").append(keySize).append("N  E    ").append(new String(initializeVector, StandardCharsets.ISO_8859_1)).toString().getBytes(StandardCharsets.ISO_8859_1)); 
     req.setCprb(cprb);
 	
 	try {
