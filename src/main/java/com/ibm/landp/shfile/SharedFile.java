@@ -592,7 +592,7 @@ public class SharedFile  implements LandpSHFILEConst {
         return sfe;
       }
     }
-    handleException(3529);
+    handleException(LANDP_E_SHFILE_INVALID_SEGMENT);
     return null;
   }
 
@@ -621,7 +621,7 @@ public class SharedFile  implements LandpSHFILEConst {
   */
   private void handleException(int id) throws LandpSHFILEException {
     // Message keys drop the 3500 base, so 3529 becomes "LDPSHFILE29". This method always throws.
-    id=id-3500;
+    id=id-LANDPSHFILEERR;
     String msg = cat.getMessage("LDPSHFILE"+id);
     throw new LandpSHFILEException(msg);
   }
@@ -910,43 +910,43 @@ public class SharedFile  implements LandpSHFILEConst {
       String rc= LandpUtils.rcAsString(c.getServerRC());
       // Each return code is tested once, so the order of these tests does not matter. The one
       // exception is YP and YO, which must stay below the ignoreError test.
-      if (rc.equals("AD")) code = 3501;
-      if (rc.equals("BL")) code = 3502;
-      if (rc.equals("CE")) code = 3503;
-      if (rc.equals("CO")) code = 3504;
-      if (rc.equals("DA")) code = 3530;
-      if (rc.equals("DB")) code = 3505;
-      if (rc.equals("DH")) code = 3506;
-      if (rc.equals("DJ")) code = 3507;
-      if (rc.equals("DO")) code = 3508;
+      if (rc.equals("AD")) code = LANDP_E_SHFILE_INVALID_SEARCH;
+      if (rc.equals("BL")) code = LANDP_E_SHFILE_BLOCKED;
+      if (rc.equals("CE")) code = LANDP_E_SHFILE_CRITICAL_ERROR;
+      if (rc.equals("CO")) code = LANDP_E_SHFILE_SYSTEM_CLOSING;
+      if (rc.equals("DA")) code = LANDP_E_SHFILE_STATIC_RECORD;
+      if (rc.equals("DB")) code = LANDP_E_SHFILE_OPEN_ONLINE;
+      if (rc.equals("DH")) code = LANDP_E_SHFILE_NOT_LOCKED;
+      if (rc.equals("DJ")) code = LANDP_E_SHFILE_RECORD_NOT_LOCKED;
+      if (rc.equals("DO")) code = LANDP_E_SHFILE_OPEN_BATCH;
 
       if (rc.equals("E1")||
-          rc.equals("E2")) code = 3509;
+          rc.equals("E2")) code = LANDP_E_SHFILE_LOG_WRITE_FAILED;
 
-      if (rc.equals("EP")) code = 3510;
-      if (rc.equals("FC")) code = 3511;
-      if (rc.equals("FD")) code = 3512;
-      if (rc.equals("GE")) code = 3513;
-      if (rc.equals("II")) code = 3514;
-      if (rc.equals("LI")) code = 3515;
-      if (rc.equals("NA")) code = 3516;
-      if (rc.equals("NB")) code = 3517;
-      if (rc.equals("NC")) code = 3518;
-      if (rc.equals("NO")) code = 3519;
-      if (rc.equals("NP")) code = 3520;
-      if (rc.equals("NS")) code = 3521;
-      if (rc.equals("NT")) code = 3522;
-      if (rc.equals("OP")) code = 3523;
-      if (rc.equals("RL")) code = 3524;
-      if (rc.equals("TL")) code = 3525;
+      if (rc.equals("EP")) code = LANDP_E_SHFILE_IO_ERROR;
+      if (rc.equals("FC")) code = LANDP_E_SHFILE_FREECHAIN_CORRUPT;
+      if (rc.equals("FD")) code = LANDP_E_SHFILE_CLOSED;
+      if (rc.equals("GE")) code = LANDP_E_SHFILE_INVALID_KEY;
+      if (rc.equals("II")) code = LANDP_E_SHFILE_DUPLICATE_KEY;
+      if (rc.equals("LI")) code = LANDP_E_SHFILE_LOG_STOPPED;
+      if (rc.equals("NA")) code = LANDP_E_SHFILE_TRANSACTION_CLOSED;
+      if (rc.equals("NB")) code = LANDP_E_SHFILE_BATCH_CLOSED;
+      if (rc.equals("NC")) code = LANDP_E_SHFILE_OPEN;
+      if (rc.equals("NO")) code = LANDP_E_SHFILE_OFFLINE;
+      if (rc.equals("NP")) code = LANDP_E_SHFILE_INVALID_PCB;
+      if (rc.equals("NS")) code = LANDP_E_SHFILE_INVALID_SESSION;
+      if (rc.equals("NT")) code = LANDP_E_SHFILE_INVALID_WORKSTATION;
+      if (rc.equals("OP")) code = LANDP_E_SHFILE_LOG_CLOSED;
+      if (rc.equals("RL")) code = LANDP_E_SHFILE_RECORD_LOCKED;
+      if (rc.equals("TL")) code = LANDP_E_SHFILE_INVALID_DATA_LENGTH;
       if (rc.equals("TO")||
-          rc.equals("YA")) code = 3526;
+          rc.equals("YA")) code = LANDP_E_SHFILE_TRANSACTION_OPEN;
 
-      if (rc.equals("XI")) code = 3527;
+      if (rc.equals("XI")) code = LANDP_E_SHFILE_NO_BACKUP;
       if (code==0) ignoreError=true;
       // YP and YO are mapped after the check above, so they are not raised.
       if (rc.equals("YP")||
-          rc.equals("YO")) code = 3528;
+          rc.equals("YO")) code = LANDP_E_SHFILE_ALREADY_OPEN;
 
       if (!ignoreError) handleException(code);
     }
