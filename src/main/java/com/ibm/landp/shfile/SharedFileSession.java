@@ -210,7 +210,7 @@ public class SharedFileSession implements LandpSHFILEConst{
             // A miss on the last entry throws the 3520 message. An empty file list skips the loop
             // and returns null instead.
             if ( i == sharedFiles.size() - 1) {  // Last file in list and no match
-                handleException(3520);
+                handleException(LANDP_E_SHFILE_INVALID_PCB);
             }
         }
         return null;
@@ -222,7 +222,7 @@ public class SharedFileSession implements LandpSHFILEConst{
      */
     private void handleException( int rc ) throws LandpSHFILEException{
         //Convert RC value to NLS message index number
-        int msgIndex = rc - 3500;
+        int msgIndex = rc - LANDPSHFILEERR;
         String msg = cat.getMessage("LDPSHFILE" + msgIndex);
         throw new LandpSHFILEException(msg);
     } 
@@ -318,63 +318,63 @@ public class SharedFileSession implements LandpSHFILEConst{
             // and DA maps to 3530, outside the running sequence.
             String erc = LandpUtils.rcAsString(cprb.getServerRC());
             if (erc.equals("AD") )
-                exception = 3501;
+                exception = LANDP_E_SHFILE_INVALID_SEARCH;
             if (erc.equals("BL") )
-                exception = 3502;
+                exception = LANDP_E_SHFILE_BLOCKED;
             if (erc.equals("CE") )
-                exception = 3503;
+                exception = LANDP_E_SHFILE_CRITICAL_ERROR;
             if (erc.equals("CO") )
-                exception = 3504;
+                exception = LANDP_E_SHFILE_SYSTEM_CLOSING;
             if (erc.equals("DA") )
-                exception = 3530;
+                exception = LANDP_E_SHFILE_STATIC_RECORD;
             if (erc.equals("DB") )
-                exception = 3505;
+                exception = LANDP_E_SHFILE_OPEN_ONLINE;
             if (erc.equals("DH") )
-                exception = 3506;
+                exception = LANDP_E_SHFILE_NOT_LOCKED;
             if (erc.equals("DJ") )
-                exception = 3507;
+                exception = LANDP_E_SHFILE_RECORD_NOT_LOCKED;
             if (erc.equals("DO") )
-                exception = 3508;
+                exception = LANDP_E_SHFILE_OPEN_BATCH;
             if (erc.equals("E1") || erc.equals("E2") )
-                exception = 3509;
+                exception = LANDP_E_SHFILE_LOG_WRITE_FAILED;
             if (erc.equals("EP") )
-                exception = 3510;
+                exception = LANDP_E_SHFILE_IO_ERROR;
             if (erc.equals("FC") )
-                exception = 3511;
+                exception = LANDP_E_SHFILE_FREECHAIN_CORRUPT;
             if (erc.equals("FD") )
-                exception = 3512;
+                exception = LANDP_E_SHFILE_CLOSED;
             if (erc.equals("GE") )
-                exception = 3513;
+                exception = LANDP_E_SHFILE_INVALID_KEY;
             if (erc.equals("II") )
-                exception = 3514;
+                exception = LANDP_E_SHFILE_DUPLICATE_KEY;
             if (erc.equals("LI") )
-                exception = 3515;
+                exception = LANDP_E_SHFILE_LOG_STOPPED;
             if (erc.equals("NA") )
-                exception = 3516;
+                exception = LANDP_E_SHFILE_TRANSACTION_CLOSED;
             if (erc.equals("NB") )
-                exception = 3517;
+                exception = LANDP_E_SHFILE_BATCH_CLOSED;
             if (erc.equals("NC") )
-                exception = 3518;
+                exception = LANDP_E_SHFILE_OPEN;
             if (erc.equals("NO") )
-                exception = 3519;
+                exception = LANDP_E_SHFILE_OFFLINE;
             if (erc.equals("NP") )
-                exception = 3520;
+                exception = LANDP_E_SHFILE_INVALID_PCB;
             if (erc.equals("NS") )
-                exception = 3521;
+                exception = LANDP_E_SHFILE_INVALID_SESSION;
             if (erc.equals("NT") )
-                exception = 3522;
+                exception = LANDP_E_SHFILE_INVALID_WORKSTATION;
             if (erc.equals("OP") )
-                exception = 3523;
+                exception = LANDP_E_SHFILE_LOG_CLOSED;
             if (erc.equals("RL") )
-                exception = 3524;
+                exception = LANDP_E_SHFILE_RECORD_LOCKED;
             if (erc.equals("TL") )
-                exception = 3525;
+                exception = LANDP_E_SHFILE_INVALID_DATA_LENGTH;
             if (erc.equals("TO") || erc.equals("YA") )
-                exception = 3526;
+                exception = LANDP_E_SHFILE_TRANSACTION_OPEN;
             if (erc.equals("XI") )
-                exception = 3527;
+                exception = LANDP_E_SHFILE_NO_BACKUP;
             if (erc.equals("YP") || erc.equals("YO") )
-                exception = 3528;
+                exception = LANDP_E_SHFILE_ALREADY_OPEN;
             // A code not listed here is rethrown with the server exception's own message.
             if (exception == 0)
                 unknownRc = true;
