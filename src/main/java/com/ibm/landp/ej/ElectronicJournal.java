@@ -903,88 +903,88 @@ public class ElectronicJournal implements LandpEJConst{
                 case 'J':
                     switch (hexRC.charAt(1)) {
                         case '0':
-                            exceptionRC = 4502;
+                            exceptionRC = LANDP_E_EJ_NO_JOURNAL;
                             break;
 
                         case '1':
-                            exceptionRC = 4503;
+                            exceptionRC = LANDP_E_EJ_NOT_LOGICAL;
                             break;
 
                         case '2':
-                            exceptionRC = 4504;
+                            exceptionRC = LANDP_E_EJ_NO_NEW_JOURNAL;
                             break;
 
                         case '3':
-                            exceptionRC = 4505;
+                            exceptionRC = LANDP_E_EJ_NO_PREVIOUS_JOURNAL;
                             break;
 
                         case '4':
-                            exceptionRC = 4506;
+                            exceptionRC = LANDP_E_EJ_NO_JOURNAL_RECORDS;
                             break;
                         case '5':
-                            exceptionRC = 4506;
+                            exceptionRC = LANDP_E_EJ_NO_JOURNAL_RECORDS;
                             break;
                         case '6':
-                            exceptionRC = 4506;
+                            exceptionRC = LANDP_E_EJ_NO_JOURNAL_RECORDS;
                             break;
                         case '7':
-                            exceptionRC = 4507;
+                            exceptionRC = LANDP_E_EJ_DATA_SET_ALLOCATED;
                             break;
 
                         case '8':
-                            exceptionRC = 4508;
+                            exceptionRC = LANDP_E_EJ_DATA_SET_NOT_EMPTY;
                             break;
 
                         case '9':
-                            exceptionRC = 4508;
+                            exceptionRC = LANDP_E_EJ_DATA_SET_NOT_EMPTY;
                             break;
 
                         case 'A':
-                            exceptionRC = 4509;
+                            exceptionRC = LANDP_E_EJ_NO_FREE_RECORDS;
                             break;
 
                         case 'B':
-                            exceptionRC = 4510;
+                            exceptionRC = LANDP_E_EJ_NO_HELD_RECORDS;
                             break;
 
                         case 'C':
-                            exceptionRC = 4511;
+                            exceptionRC = LANDP_E_EJ_NO_JOURNAL_SELECTED;
                             break;
 
                         case 'D':
-                            exceptionRC = 4512;
+                            exceptionRC = LANDP_E_EJ_NO_JOURNAL_FOUND;
                             break;
 
                         case 'E':
-                            exceptionRC = 4513;
+                            exceptionRC = LANDP_E_EJ_NO_DATA_SET_ALLOCATED;
                             break;
 
                         case 'F':
-                            exceptionRC = 4514;
+                            exceptionRC = LANDP_E_EJ_LOGICAL_JOURNAL_INACTIVE;
                             break;
 
                         case 'G':
-                            exceptionRC = 4515;
+                            exceptionRC = LANDP_E_EJ_PHYSICAL_JOURNAL_INACTIVE;
                             break;
 
                         case 'H':
-                            exceptionRC = 4516;
+                            exceptionRC = LANDP_E_EJ_RECORD_IN_USE;
                             break;
 
                         case 'I':
-                            exceptionRC = 4516;
+                            exceptionRC = LANDP_E_EJ_RECORD_IN_USE;
                             break;
 
                         case 'J':
-                            exceptionRC = 4517;
+                            exceptionRC = LANDP_E_EJ_JOURNAL_NAME_INVALID;
                             break;
 
                         case 'K':
-                            exceptionRC = 4518;
+                            exceptionRC = LANDP_E_EJ_RECORD_DELETED;
                             break;
 
                         case 'N':
-                            exceptionRC = 4519;
+                            exceptionRC = LANDP_E_EJ_TOO_MANY_JOURNALS;
                             break;
                         default:
                             break;
@@ -994,107 +994,107 @@ public class ElectronicJournal implements LandpEJConst{
                 case 'P':
                     switch (hexRC.charAt(1)) {
                         case '0':
-                            exceptionRC = 4520;
+                            exceptionRC = LANDP_E_EJ_FUNCTION_UNSUPPORTED;
                             break;
 
                         case '1':
-                            exceptionRC = 4521;
+                            exceptionRC = LANDP_E_EJ_SERVER_REQUEST_ERROR;
                             break;
 
                         case '2':
-                            exceptionRC = 4522;
+                            exceptionRC = LANDP_E_EJ_INVALID_FORMAT_NAME;
                             break;
 
                         case '3':
-                            exceptionRC = 4523;
+                            exceptionRC = LANDP_E_EJ_SHARED_FILE_NOT_STARTED;
                             break;
 
                         case '4':
-                            exceptionRC = 4524;
+                            exceptionRC = LANDP_E_EJ_TRANSACTION_NOT_STARTED;
                             break;
 
                         case '5':
-                            exceptionRC = 4525;
+                            exceptionRC = LANDP_E_EJ_SHARED_FILE_NOT_ONLINE;
                             break;
 
                         case '6':
-                            exceptionRC = 4526;
+                            exceptionRC = LANDP_E_EJ_SESSION_OPEN;
                             break;
 
                         case '7':
-                            exceptionRC = 4527;
+                            exceptionRC = LANDP_E_EJ_INVALID_ENTRY;
                             break;
 
                         case '8':
-                            exceptionRC = 4528;
+                            exceptionRC = LANDP_E_EJ_SESSION_CLOSED;
                             break;
 
                         case '9':
-                            exceptionRC = 4528;
+                            exceptionRC = LANDP_E_EJ_SESSION_CLOSED;
                             break;
 
                         case 'A':
-                            exceptionRC = 4529;
+                            exceptionRC = LANDP_E_EJ_SESSION_NOT_ROLLED_BACK;
                             break;
 
                         case 'B':
-                            exceptionRC = 4530;
+                            exceptionRC = LANDP_E_EJ_SESSION_NOT_CLOSED;
                             break;
 
                         case 'C':
-                            exceptionRC = 4531;
+                            exceptionRC = LANDP_E_EJ_RECORD_NOT_FOUND;
                             break;
 
                         case 'D':
-                            exceptionRC = 4532;
+                            exceptionRC = LANDP_E_EJ_INTERNAL_ERROR;
                             break;
 
                         case 'E':
-                            exceptionRC = 4501;
+                            exceptionRC = LANDP_E_EJ_INVALID_SEARCH;
                             break;
 
                         case 'F':
-                            exceptionRC = 4531;
+                            exceptionRC = LANDP_E_EJ_RECORD_NOT_FOUND;
                             break;
 
                         case 'G':
-                            exceptionRC = 4533;
+                            exceptionRC = LANDP_E_EJ_NOT_INITIALIZED;
                             break;
 
                         case 'H':
-                            exceptionRC = 4534;
+                            exceptionRC = LANDP_E_EJ_INVALID_FIELD_LENGTH;
                             break;
 
                         case 'I':
-                            exceptionRC = 4535;
+                            exceptionRC = LANDP_E_EJ_INVALID_FIELD_FORMAT;
                             break;
 
                         case 'J':
-                            exceptionRC = 4536;
+                            exceptionRC = LANDP_E_EJ_INVALID_SESSION_FLAG;
                             break;
 
                         case 'K':
-                            exceptionRC = 4537;
+                            exceptionRC = LANDP_E_EJ_INVALID_RECORD_LENGTH;
                             break;
 
                         case 'L':
-                            exceptionRC = 4538;
+                            exceptionRC = LANDP_E_EJ_INVALID_KEY;
                             break;
 
                         case 'M':
-                            exceptionRC = 4539;
+                            exceptionRC = LANDP_E_EJ_INVALID_RECORD_DEFINITION;
                             break;
 
                         case 'N':
-                            exceptionRC = 4540;
+                            exceptionRC = LANDP_E_EJ_NO_SEPARATE_SESSION;
                             break;
 
                         case 'O':
-                            exceptionRC = 4541;
+                            exceptionRC = LANDP_E_EJ_RECORD_LOCKED;
                             break;
 
                         case 'R':
-                            exceptionRC = 4543;
+                            exceptionRC = LANDP_E_EJ_RECORD_TRUNCATED;
                             break;
 
                         default:
@@ -1128,7 +1128,7 @@ public class ElectronicJournal implements LandpEJConst{
      * "LDPEJ19" and 4501 gives "LDPEJ1".
      */
     private void handleException(int errcode) throws LandpEJException {
-      String key = "LDPEJ" + (errcode - 4500);
+      String key = "LDPEJ" + (errcode - LANDPEJERR);
       String msg = cat.getMessage(key);
       throw new LandpEJException(msg);
     }
