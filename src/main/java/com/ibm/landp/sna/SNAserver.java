@@ -95,7 +95,7 @@ public class SNAserver implements LandpSNAConst, Serializable {
 			}
 		}
 		if (!b) {
-			handleException(2509);
+			handleException(LANDP_E_SNA_INVALIDSESSION);
 			b = false;
 		}
 		// LDPSNA9 when no open session has the given name. In that case no request is sent.
@@ -141,7 +141,7 @@ public class SNAserver implements LandpSNAConst, Serializable {
 			}
 		}
 		if (!b) {
-			handleException(2509);
+			handleException(LANDP_E_SNA_INVALIDSESSION);
 			b = false;
 		}
 		return b;
@@ -178,11 +178,11 @@ public class SNAserver implements LandpSNAConst, Serializable {
 			x = y.charAt(0);
 		switch (x) {
 			case 'L' :
-				j = 2001; break;
+				j = LANDP_S_SNA_CONNECTION_LU; break;
 			case '0' :
-				j = 2004; break;
+				j = LANDP_S_SNA_DISCONNECTED; break;
 			case 'S' :
-				j = 2005;
+				j = LANDP_S_SNA_BIND_RECEIVED;
 				break;
 			default :
 		}
@@ -221,11 +221,11 @@ public class SNAserver implements LandpSNAConst, Serializable {
 			x = y.charAt(0);
 		switch (x) {
 			case 'L' :
-				j = 2001; break;
+				j = LANDP_S_SNA_CONNECTION_LU; break;
 			case '0' :
-				j = 2004; break;
+				j = LANDP_S_SNA_DISCONNECTED; break;
 			case 'S' :
-				j = 2005;
+				j = LANDP_S_SNA_BIND_RECEIVED;
 				break;
 			default :
 		}
@@ -353,7 +353,7 @@ public class SNAserver implements LandpSNAConst, Serializable {
 				return hsi1;
 		}
 			if (hsi == sessions.size()) {
-				handleException(2509);
+				handleException(LANDP_E_SNA_INVALIDSESSION);
 			}
 		return null;
 	}
@@ -366,7 +366,7 @@ public class SNAserver implements LandpSNAConst, Serializable {
 		// message keys are numbered from the code minus 2500
 		if (cat == null)
 			cat = NLSServices.getMessageCatalogue("ldpsna");
-		String s3 = cat.getMessage("LDPSNA" + (excCode - 2500));
+		String s3 = cat.getMessage("LDPSNA" + (excCode - LANDPSNAERR));
 		throw (new LandpSNAException(s3));
 	}
 /**
@@ -605,33 +605,33 @@ public class SNAserver implements LandpSNAConst, Serializable {
 				case 'I' :
 					switch (failRC.charAt(1)) {
 						case '1' :
-							k = 2501;
+							k = LANDP_E_SNA_NO_SESSION;
 							break;
 						case '2' :
-							k = 2502;
+							k = LANDP_E_SNA_COMMUNICATION_MALFUNCTION;
 					}
 					break;
 				case 'P' :
 					switch (failRC.charAt(1)) {
 						case '0' :
-							k = 2503;
+							k = LANDP_E_SNA_NO_CONNECTION;
 							break;
 						case '3' :
 							// P3 becomes an exception only for the "SH" function. For every other
 							// function it is passed over like an unmapped code.
 							if (cprb.getFunctionID().equals("SH")) {
-								k = 2504;
+								k = LANDP_E_SNA_RESOURCES_UNAVAILABLE;
 							} else
 								k = 0;
 							break;
 						case '7' :
-							k = 2505;
+							k = LANDP_E_SNA_LOGIC_APPLICATION_ERROR;
 							break;
 						case '8' :
-							k = 2506;
+							k = LANDP_E_SNA_LU_STILL_CONNECTED;
 							break;
 						case '9' :
-							k = 2507;
+							k = LANDP_E_SNA_INVALID_SESSIONID;
 							break;
 						default :
                             break;
@@ -640,16 +640,16 @@ public class SNAserver implements LandpSNAConst, Serializable {
 				case 'U' :
 					switch (failRC.charAt(1)) {
 						case '1' :
-							k = 2502;
+							k = LANDP_E_SNA_COMMUNICATION_MALFUNCTION;
 							break;
 						case '2' :
-							k = 2502;
+							k = LANDP_E_SNA_COMMUNICATION_MALFUNCTION;
 							break;
 						case '8' :
-							k = 2502;
+							k = LANDP_E_SNA_COMMUNICATION_MALFUNCTION;
 							break;
 						case '9' :
-							k = 2508;
+							k = LANDP_E_SNA_OS_ERROR;
 							break;
 						default :
                             break;
