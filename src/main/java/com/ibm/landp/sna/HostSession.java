@@ -283,21 +283,21 @@ import java.io.UnsupportedEncodingException;
          // These checks read RParm positions 1 to 7, so RParm must hold at least 8 characters.
          // Position 0 is not read here. An unknown character leaves the matching field unchanged.
          switch(rParm.charAt(1)) {
-             case '(' : result.setChainStatus(2006);
+             case '(' : result.setChainStatus(LANDP_S_SNA_CHAIN_FIRST);
                         break;
-             case '+' : result.setChainStatus(2008);
+             case '+' : result.setChainStatus(LANDP_S_SNA_CHAIN_MIDDLE);
                         break;
-             case ')' : result.setChainStatus(2009);
+             case ')' : result.setChainStatus(LANDP_S_SNA_CHAIN_LAST);
                         break;
              default : break;
          }
 
          switch(rParm.charAt(2)) {
-             case '[' : result.setBracket(2011);
+             case '[' : result.setBracket(LANDP_S_SNA_BRACKET_BEGIN);
                         break;
-             case '!' : result.setBracket(2013);
+             case '!' : result.setBracket(LANDP_S_SNA_BRACKET_BEGIN_END);
                         break;
-             case ']' : result.setBracket(2012);
+             case ']' : result.setBracket(LANDP_S_SNA_BRACKET_END);
                         break;
              default : break;
          }
@@ -316,30 +316,30 @@ import java.io.UnsupportedEncodingException;
                           break;
                case ' ' : result.setFunctionManagementHeader(false);
                           break;
-               case '+' : result.setResponse(2014);
+               case '+' : result.setResponse(LANDP_S_SNA_MESSAGE_RESPONSE_POSITIVE);
                           break;
-               case '-' : result.setResponse(2015);
+               case '-' : result.setResponse(LANDP_S_SNA_MESSAGE_RESPONSE_NEGATIVE);
                           break;
                default: break;
          }
 
          if (rParm.charAt(5) == 'S') {
-             result.setMessageType(2017);
+             result.setMessageType(LANDP_S_SNA_MESSAGE_SSCP);
          } else {
-             result.setMessageType(2016);
+             result.setMessageType(LANDP_S_SNA_MESSAGE_APPLICATION);
          }
 
         switch(rParm.charAt(7)) {
-              case 'K' : result.setHostResponse(2019);
+              case 'K' : result.setHostResponse(LANDP_S_SNA_HOST_COMMAND);
                          break;
-              case ' ' : result.setHostResponse(2021);
+              case ' ' : result.setHostResponse(LANDP_S_SNA_HOST_DATA);
                          break;
               case 'B' :
-              case 'E' : result.setHostResponse(2020);
+              case 'E' : result.setHostResponse(LANDP_S_SNA_HOST_BID);
                          break;
-              case 'C' : result.setHostResponse(2018);
+              case 'C' : result.setHostResponse(LANDP_S_SNA_HOST_CANCEL);
                          break;
-              case 'R' : result.setHostResponse(2022);
+              case 'R' : result.setHostResponse(LANDP_S_SNA_HOST_RTR);
                          break;
               default: break;
          }
@@ -363,33 +363,33 @@ import java.io.UnsupportedEncodingException;
         StringBuffer finish = new StringBuffer("    ");
 
         switch(message.getChainStatus()) {
-            case 2006: finish.insert(1, "(");
+            case LANDP_S_SNA_CHAIN_FIRST: finish.insert(1, "(");
                                break;
-            case 2008:  finish.insert(1, "+");
+            case LANDP_S_SNA_CHAIN_MIDDLE:  finish.insert(1, "+");
                                break;
-            case 2009: finish.insert(1, ")");
+            case LANDP_S_SNA_CHAIN_LAST: finish.insert(1, ")");
                                break;
-            case 2010: finish.insert(1, "C");
+            case LANDP_S_SNA_CHAIN_CANCEL: finish.insert(1, "C");
                                break;
-            case 2007: finish.insert(1, " ");
+            case LANDP_S_SNA_CHAIN_ONLY: finish.insert(1, " ");
                                break;
             default:
                                break;
        }
 
        switch(message.getBracket()) {
-            case 2011: finish.insert(2, " ");
+            case LANDP_S_SNA_BRACKET_BEGIN: finish.insert(2, " ");
                               break;
-            case 2012: finish.insert(2, "]");
+            case LANDP_S_SNA_BRACKET_END: finish.insert(2, "]");
                               break;
             default:
                               break;
        }
 
        switch(message.getResponse()) {
-            case 2014: finish.insert(4, "+");
+            case LANDP_S_SNA_MESSAGE_RESPONSE_POSITIVE: finish.insert(4, "+");
                               break;
-            case 2015: finish.insert(4, "-");
+            case LANDP_S_SNA_MESSAGE_RESPONSE_NEGATIVE: finish.insert(4, "-");
                               break;
             default:
                               break;
@@ -402,9 +402,9 @@ import java.io.UnsupportedEncodingException;
        }
 
        switch(message.getMessageType()) {
-            case 2016: finish.insert(5, " ");
+            case LANDP_S_SNA_MESSAGE_APPLICATION: finish.insert(5, " ");
                                  break;
-            case 2017:      finish.insert(5, "S");
+            case LANDP_S_SNA_MESSAGE_SSCP:      finish.insert(5, "S");
                                  break;
             default:
                                  break;
@@ -414,9 +414,9 @@ import java.io.UnsupportedEncodingException;
        // inserted before.
        while (finish.length() < 7) finish.append(' ');
        switch(message.getHostResponse()) {
-            case 2019:   finish.insert(7, "K");
+            case LANDP_S_SNA_HOST_COMMAND:   finish.insert(7, "K");
                                       break;
-            case 2022:   finish.insert(7, "R");
+            case LANDP_S_SNA_HOST_RTR:   finish.insert(7, "R");
                                       break;
             default:
                                       break;
@@ -489,9 +489,9 @@ import java.io.UnsupportedEncodingException;
         switch (serverRC.charAt(0)) {
             case 'I' :
                        switch(serverRC.charAt(1)) {
-                          case '1' : code = 2501;
+                          case '1' : code = LANDP_E_SNA_NO_SESSION;
                                      break;
-                          case '2' : code = 2502;
+                          case '2' : code = LANDP_E_SNA_COMMUNICATION_MALFUNCTION;
                                      break;
                           default:
                            break;
@@ -499,32 +499,32 @@ import java.io.UnsupportedEncodingException;
                         break;
             case 'P' :
                        switch(serverRC.charAt(1)) {
-                          case '9' : code = 2507;
+                          case '9' : code = LANDP_E_SNA_INVALID_SESSIONID;
                                      break;
                           // P3 maps to 2504 only for the SH function. For every other function it
                           // stays 0.
                           case '3' : if (cprb.getFunctionID().equals("SH"))
-                                         code = 2504;
+                                         code = LANDP_E_SNA_RESOURCES_UNAVAILABLE;
                           else
                              code = 0;
                              break;
-                          case '7' : code = 2505;
+                          case '7' : code = LANDP_E_SNA_LOGIC_APPLICATION_ERROR;
                                      break;
-                          case '8' : code = 2506;
+                          case '8' : code = LANDP_E_SNA_LU_STILL_CONNECTED;
                                      break;
-                          case '0' : code = 2503;
+                          case '0' : code = LANDP_E_SNA_NO_CONNECTION;
                                    break;
                           default:
                            break;
                     }
                     break;
             case 'U' : switch(serverRC.charAt(1)) {
-                          case '1' : code = 2502;
+                          case '1' : code = LANDP_E_SNA_COMMUNICATION_MALFUNCTION;
                                    break;
                           case '2' :
-                          case '8' : code = 2502;
+                          case '8' : code = LANDP_E_SNA_COMMUNICATION_MALFUNCTION;
                                    break;
-                          case '9' : code = 2508;
+                          case '9' : code = LANDP_E_SNA_OS_ERROR;
                                    break;
                           default:
                            break;
@@ -538,14 +538,14 @@ import java.io.UnsupportedEncodingException;
         // Codes 2501 to 2508 are thrown through handleException with their catalogue text. Any
         // other server code is not thrown, and the Cprb goes back to the caller.
         switch (code) {
-            case 2501 :
-            case 2502 :
-            case 2503 :
-            case 2504 :
-            case 2505 :
-            case 2506 :
-            case 2507 :
-            case 2508 :  exception = false;
+            case LANDP_E_SNA_NO_SESSION :
+            case LANDP_E_SNA_COMMUNICATION_MALFUNCTION :
+            case LANDP_E_SNA_NO_CONNECTION :
+            case LANDP_E_SNA_RESOURCES_UNAVAILABLE :
+            case LANDP_E_SNA_LOGIC_APPLICATION_ERROR :
+            case LANDP_E_SNA_LU_STILL_CONNECTED :
+            case LANDP_E_SNA_INVALID_SESSIONID :
+            case LANDP_E_SNA_OS_ERROR :  exception = false;
                        break;
           default:
             exception = true;
@@ -564,7 +564,7 @@ import java.io.UnsupportedEncodingException;
 
        // The catalogue key is "LDPSNA" followed by the code minus 2500. For example, 2504 gives
        // "LDPSNA4".
-       String message = cat.getMessage("LDPSNA" + (code - 2500));
+       String message = cat.getMessage("LDPSNA" + (code - LANDPSNAERR));
        throw new LandpSNAException (message);
 
     }
