@@ -71,7 +71,7 @@ public class HostMessage implements LandpSNAConst {
         boolean OK = false;
         // Values outside 2016 to 2017 are refused and leave the stored type unchanged.
         // readHostMessage maps 'S' to 2017 and any other character to 2016.
-        if (type >= 2016 && type <= 2017) {
+        if (type >= LANDP_S_SNA_MESSAGE_APPLICATION && type <= LANDP_S_SNA_MESSAGE_SSCP) {
             messageType = type;
             OK = true;
         }
@@ -95,7 +95,7 @@ public class HostMessage implements LandpSNAConst {
         boolean OK = false;
         // Only 2006 to 2010 are kept. readHostMessage sets 2006, 2008 and 2009, and
         // sendHostMessage also writes 2007 and 2010.
-        if(status >= 2006 && status <= 2010) {
+        if(status >= LANDP_S_SNA_CHAIN_FIRST && status <= LANDP_S_SNA_CHAIN_CANCEL) {
             chainStatus = status;
             OK = true;
         }
@@ -119,7 +119,7 @@ public class HostMessage implements LandpSNAConst {
         boolean OK = false;
         // A refused value leaves the previous bracket in place, so a reused message keeps its old
         // setting.
-        if (bracket >= 2011 && bracket <= 2013) {
+        if (bracket >= LANDP_S_SNA_BRACKET_BEGIN && bracket <= LANDP_S_SNA_BRACKET_BEGIN_END) {
             this.bracket = bracket;
             OK = true;
         }
@@ -174,7 +174,7 @@ public class HostMessage implements LandpSNAConst {
     public boolean setResponse(int response) {
         boolean OK = false;
         // sendHostMessage writes '+' for 2014 and '-' for 2015 into the indicator string.
-        if (response >= 2014 && response <= 2015) {
+        if (response >= LANDP_S_SNA_MESSAGE_RESPONSE_POSITIVE && response <= LANDP_S_SNA_MESSAGE_RESPONSE_NEGATIVE) {
            this.response = response;
            OK = true;
         }
@@ -198,8 +198,8 @@ public class HostMessage implements LandpSNAConst {
         boolean OK = false;
         // Only 2018 to 2022 are stored. Any other code returns false and leaves the field as it
         // was.
-        if (response >= 2018
-            && response <= 2022) {
+        if (response >= LANDP_S_SNA_HOST_CANCEL
+            && response <= LANDP_S_SNA_HOST_RTR) {
            hostResponse = response;
            OK = true;
         }
