@@ -199,9 +199,9 @@ public class Supervisor implements LandpSPVConst, Serializable
 	rData=(serverNameBuffer.toString()).substring(0,8).getBytes();
 
 	// An option other than 1001 or 1002 leaves this byte at 0.
-	if (unloadOption == 1001)
+	if (unloadOption == LANDP_SPV_FORCED_MODE)
 		rParm[0]=0x46;	// 'F'
-	else if (unloadOption == 1002)
+	else if (unloadOption == LANDP_SPV_WEAK_MODE)
 		rParm[0]=0x57;	// 'W'
 	
 	Cprb spvCprb = new Cprb(target,
@@ -239,9 +239,9 @@ public class Supervisor implements LandpSPVConst, Serializable
 	// The event ID goes out as 2 bytes, low byte first, so only its low 16 bits are kept.
 	storeUnsignedInt(rData,0,(long) eId,false);
 	
-	if (unloadOption == 1001)
+	if (unloadOption == LANDP_SPV_FORCED_MODE)
 		rParm[0]=0x46;	// 'F'
-	else if (unloadOption == 1002)
+	else if (unloadOption == LANDP_SPV_WEAK_MODE)
 		rParm[0]=0x57;	// 'W'
 
 	rParm[1]=(byte)(0x50 & 0xff);	// 'P'
@@ -316,15 +316,15 @@ public class Supervisor implements LandpSPVConst, Serializable
 	pctype = 0;
 	// Only the characters '0' to '4' map to a type code. Any other character leaves pctype at 0.
 	switch (returnedData.charAt(2)) {
-		case '0' : pctype=1031;
+		case '0' : pctype=LANDP_SPV_OS_DOS;
 			break;
-		case '1' : pctype=1032;
+		case '1' : pctype=LANDP_SPV_OS_OS2;
 			break;
-		case '2' : pctype=1033;
+		case '2' : pctype=LANDP_SPV_OS_AS400;
 			break;
-		case '3' : pctype=1034;
+		case '3' : pctype=LANDP_SPV_OS_6000;
 			break;
-		case '4' : pctype=1035;
+		case '4' : pctype=LANDP_SPV_OS_NT;
 			break;
 	}
 	lanID = returnedData.substring(3,11);
@@ -481,7 +481,7 @@ public class Supervisor implements LandpSPVConst, Serializable
 	if (timerId >= 0 && timerId <= 8)
 		functionID="T"+timerId;
 	else 
-		handleException(1508-1500);	// Invalid Timer ID
+		handleException(LANDP_E_SPV_INVALID_TIMER-LANDPSPVERR);	// Invalid Timer ID
 	
 	for (n=0; n<6; n++) {
 		r1[n]=0;
@@ -502,7 +502,7 @@ public class Supervisor implements LandpSPVConst, Serializable
 		storeUnsignedInt(r1,2,(long) intervalTimeHundredths,true);
 	}
 	// Only flag 1036 sends 'T'. Every other value sends a blank.
-	if (flags==1036)
+	if (flags==LANDP_SPV_CLOCK_TIME)
 		r[1]=0x54;
 	else
 		r[1]=0x20;
@@ -539,7 +539,7 @@ public class Supervisor implements LandpSPVConst, Serializable
 	if (timerId >= 0 && timerId <= 8)
 		functionID="T"+timerId;
 	else 
-		handleException(1508-1500);	// Invalid Timer ID
+		handleException(LANDP_E_SPV_INVALID_TIMER-LANDPSPVERR);	// Invalid Timer ID
 	
 	Cprb spvCprb = new Cprb(target,
 					functionID,
@@ -596,7 +596,7 @@ public class Supervisor implements LandpSPVConst, Serializable
 
    	// A timed wait sends 7 parameter bytes: 'T', then hours, minutes and seconds as big-endian
    	// 16-bit values. Any other option sends a single blank.
-   	if (waitOption==1044) {
+   	if (waitOption==LANDP_SPV_SET_TIMEOUT) {
 		for (int n=0; n<7; n++) 
 		{
 			r[n]=0;
@@ -680,7 +680,7 @@ public class Supervisor implements LandpSPVConst, Serializable
 	    // library's own message.
 	    if (spvCprb.getRouterRC()==0x01000402)
 	    {
-		handleException(1507-1500);
+		handleException(LANDP_E_SPV_APPLICATION_NOT_INITIALIZED-LANDPSPVERR);
 	    }
 	    else
 	    {
@@ -692,7 +692,7 @@ public class Supervisor implements LandpSPVConst, Serializable
 	    // This one's special -- server RC with no message; we
 	    // substitute our own message or, if there isn't one
 	    // available for the server RC, some default message.
-	    int messageIndex = 1500;
+	    int messageIndex = LANDPSPVERR;
 	    // spvCprb here still refers to the block given to setCprb, because the assignment from
 	    // send() did not complete.
 	    String rcString = LandpUtils.rcAsString(spvCprb.getServerRC());
@@ -712,7 +712,7 @@ public class Supervisor implements LandpSPVConst, Serializable
 			    switch (functionId.charAt(0))
 			    {
 			    case ('W') : 
-			    case ('T') : messageIndex = 1501; break;
+			    case ('T') : messageIndex = LANDP_E_SPV_INCORRECT_TIME_INTERVAL; break;
 			    }
 			    break;
 			}
@@ -720,14 +720,14 @@ public class Supervisor implements LandpSPVConst, Serializable
 			{
 			    switch (functionId.charAt(0))
 			    {
-			    case ('T') : messageIndex = 1502; break;
-			    case ('W') : messageIndex = 1501; break;
+			    case ('T') : messageIndex = LANDP_E_SPV_TIMER_STATUS; break;
+			    case ('W') : messageIndex = LANDP_E_SPV_INCORRECT_TIME_INTERVAL; break;
 			    }
 			    break;
 			}
-			case ('4') : messageIndex = 1503; break;
-			case ('6') : messageIndex = 1504; break;
-			case ('7') : messageIndex = 1505; break;
+			case ('4') : messageIndex = LANDP_E_SPV_INVALID_EVENT; break;
+			case ('6') : messageIndex = LANDP_E_SPV_UNSUPPORTED_MONITOR; break;
+			case ('7') : messageIndex = LANDP_E_SPV_TOO_MANY_THREADS; break;
 		    } 
 		    break;
 		}
@@ -735,13 +735,13 @@ public class Supervisor implements LandpSPVConst, Serializable
 		{
 		    switch (rcString.charAt(1))
 		    {
-		    	case ('1') : messageIndex = 1506; break;
+		    	case ('1') : messageIndex = LANDP_E_SPV_RESOURCE_NOT_DEFINED; break;
 		    }
 		    break;
 		}
 	    }
 	    // Every catch branch throws, so the return below is reached only when send() succeeds.
-	    handleException(messageIndex - 1500);	    
+	    handleException(messageIndex - LANDPSPVERR);	    
 	}
 	catch (LandpCommunicationException lce)
 	{
