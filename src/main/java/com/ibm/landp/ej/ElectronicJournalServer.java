@@ -156,7 +156,7 @@ public class ElectronicJournalServer implements LandpEJConst, Serializable
 
 		}
 		if (!result)
-			handleException(4544);
+			handleException(LANDP_E_EJ_INVALID_JOURNAL);
 		return result;
 	}
 	/**
@@ -183,7 +183,7 @@ public class ElectronicJournalServer implements LandpEJConst, Serializable
 		}
 
 		// No journal matches, including an empty list.
-		handleException(4544);
+		handleException(LANDP_E_EJ_INVALID_JOURNAL);
 		return null;
 
 	}
@@ -258,7 +258,7 @@ public class ElectronicJournalServer implements LandpEJConst, Serializable
 	{
 
 		// translate the error code to a string
-		String rc = "LDPEJ" + (E - 4500);
+		String rc = "LDPEJ" + (E - LANDPEJERR);
 		// retrieve the error description from the message catalog
 		if (cat == null)
 			cat = NLSServices.getMessageCatalogue("ldpej");
@@ -492,70 +492,70 @@ public class ElectronicJournalServer implements LandpEJConst, Serializable
 					switch (rc.charAt(1))
 					{
 						case '0' :
-							messNum = 4502;
+							messNum = LANDP_E_EJ_NO_JOURNAL;
 							break;
 						case '1' :
-							messNum = 4503;
+							messNum = LANDP_E_EJ_NOT_LOGICAL;
 							break;
 						case '2' :
-							messNum = 4504;
+							messNum = LANDP_E_EJ_NO_NEW_JOURNAL;
 							break;
 						case '3' :
-							messNum = 4505;
+							messNum = LANDP_E_EJ_NO_PREVIOUS_JOURNAL;
 							break;
 						case '4' :
-							messNum = 4506;
+							messNum = LANDP_E_EJ_NO_JOURNAL_RECORDS;
 							break;
 						case '5' :
-							messNum = 4506;
+							messNum = LANDP_E_EJ_NO_JOURNAL_RECORDS;
 							break;
 						case '6' :
-							messNum = 4506;
+							messNum = LANDP_E_EJ_NO_JOURNAL_RECORDS;
 							break;
 						case '7' :
-							messNum = 4507;
+							messNum = LANDP_E_EJ_DATA_SET_ALLOCATED;
 							break;
 						case '8' :
-							messNum = 4508;
+							messNum = LANDP_E_EJ_DATA_SET_NOT_EMPTY;
 							break;
 						case '9' :
-							messNum = 4508;
+							messNum = LANDP_E_EJ_DATA_SET_NOT_EMPTY;
 							break;
 						case 'A' :
-							messNum = 4509;
+							messNum = LANDP_E_EJ_NO_FREE_RECORDS;
 							break;
 						case 'B' :
-							messNum = 4510;
+							messNum = LANDP_E_EJ_NO_HELD_RECORDS;
 							break;
 						case 'C' :
-							messNum = 4511;
+							messNum = LANDP_E_EJ_NO_JOURNAL_SELECTED;
 							break;
 						case 'D' :
-							messNum = 4512;
+							messNum = LANDP_E_EJ_NO_JOURNAL_FOUND;
 							break;
 						case 'E' :
-							messNum = 4513;
+							messNum = LANDP_E_EJ_NO_DATA_SET_ALLOCATED;
 							break;
 						case 'F' :
-							messNum = 4514;
+							messNum = LANDP_E_EJ_LOGICAL_JOURNAL_INACTIVE;
 							break;
 						case 'G' :
-							messNum = 4515;
+							messNum = LANDP_E_EJ_PHYSICAL_JOURNAL_INACTIVE;
 							break;
 						case 'H' :
-							messNum = 4516;
+							messNum = LANDP_E_EJ_RECORD_IN_USE;
 							break;
 						case 'I' :
-							messNum = 4516;
+							messNum = LANDP_E_EJ_RECORD_IN_USE;
 							break;
 						case 'J' :
-							messNum = 4517;
+							messNum = LANDP_E_EJ_JOURNAL_NAME_INVALID;
 							break;
 						case 'K' :
-							messNum = 4518;
+							messNum = LANDP_E_EJ_RECORD_DELETED;
 							break;
 						case 'N' :
-							messNum = 4519;
+							messNum = LANDP_E_EJ_TOO_MANY_JOURNALS;
 							break;
 
 					}
@@ -565,82 +565,82 @@ public class ElectronicJournalServer implements LandpEJConst, Serializable
 					switch (rc.charAt(1))
 					{
 						case '0' :
-							messNum = 4520;
+							messNum = LANDP_E_EJ_FUNCTION_UNSUPPORTED;
 							break;
 						case '1' :
-							messNum = 4521;
+							messNum = LANDP_E_EJ_SERVER_REQUEST_ERROR;
 							break;
 						case '2' :
-							messNum = 4522;
+							messNum = LANDP_E_EJ_INVALID_FORMAT_NAME;
 							break;
 						case '3' :
-							messNum = 4523;
+							messNum = LANDP_E_EJ_SHARED_FILE_NOT_STARTED;
 							break;
 						case '4' :
-							messNum = 4524;
+							messNum = LANDP_E_EJ_TRANSACTION_NOT_STARTED;
 							break;
 						case '5' :
-							messNum = 4525;
+							messNum = LANDP_E_EJ_SHARED_FILE_NOT_ONLINE;
 							break;
 						case '6' :
-							messNum = 4526;
+							messNum = LANDP_E_EJ_SESSION_OPEN;
 							break;
 						case '7' :
-							messNum = 4527;
+							messNum = LANDP_E_EJ_INVALID_ENTRY;
 							break;
 						case '8' :
-							messNum = 4528;
+							messNum = LANDP_E_EJ_SESSION_CLOSED;
 							break;
 						case '9' :
-							messNum = 4528;
+							messNum = LANDP_E_EJ_SESSION_CLOSED;
 							break;
 						case 'A' :
-							messNum = 4529;
+							messNum = LANDP_E_EJ_SESSION_NOT_ROLLED_BACK;
 							break;
 						case 'B' :
-							messNum = 4530;
+							messNum = LANDP_E_EJ_SESSION_NOT_CLOSED;
 							break;
 						case 'C' :
-							messNum = 4531;
+							messNum = LANDP_E_EJ_RECORD_NOT_FOUND;
 							break;
 						case 'D' :
-							messNum = 4532;
+							messNum = LANDP_E_EJ_INTERNAL_ERROR;
 							break;
 						case 'E' :
-							messNum = 4501;
+							messNum = LANDP_E_EJ_INVALID_SEARCH;
 							break;
 						case 'F' :
-							messNum = 4531;
+							messNum = LANDP_E_EJ_RECORD_NOT_FOUND;
 							break;
 						case 'G' :
-							messNum = 4533;
+							messNum = LANDP_E_EJ_NOT_INITIALIZED;
 							break;
 						case 'H' :
-							messNum = 4534;
+							messNum = LANDP_E_EJ_INVALID_FIELD_LENGTH;
 							break;
 						case 'I' :
-							messNum = 4535;
+							messNum = LANDP_E_EJ_INVALID_FIELD_FORMAT;
 							break;
 						case 'J' :
-							messNum = 4536;
+							messNum = LANDP_E_EJ_INVALID_SESSION_FLAG;
 							break;
 						case 'K' :
-							messNum = 4537;
+							messNum = LANDP_E_EJ_INVALID_RECORD_LENGTH;
 							break;
 						case 'L' :
-							messNum = 4538;
+							messNum = LANDP_E_EJ_INVALID_KEY;
 							break;
 						case 'M' :
-							messNum = 4539;
+							messNum = LANDP_E_EJ_INVALID_RECORD_DEFINITION;
 							break;
 						case 'N' :
-							messNum = 4540;
+							messNum = LANDP_E_EJ_NO_SEPARATE_SESSION;
 							break;
 						case 'O' :
-							messNum = 4541;
+							messNum = LANDP_E_EJ_RECORD_LOCKED;
 							break;
 						case 'R' :
-							messNum = 4543;
+							messNum = LANDP_E_EJ_RECORD_TRUNCATED;
 							break;
 
 					}
