@@ -11,6 +11,7 @@ import com.ibm.psk.MessageCatalogue;
 import com.ibm.psk.NLSServices;
 
 import java.io.Serializable;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Every operation builds a Cprb and sends it through pinRmtReq, so setReq and setDeviceName must
@@ -545,16 +546,9 @@ public class PINPadServer implements LandpPINConst , Serializable{
                 ba[idx/2] = (byte)(ba[idx/2]*16 + b);
             nibble = 1 - nibble;
         }
-        // Bytes are turned into characters with the platform default charset, so values above 0x7F
-        // depend on that charset.
-        return new String( ba );
-    }
-
-    private static byte[] concatBytes(byte[] head, byte[] tail) {
-        byte[] out = new byte[head.length + tail.length];
-        System.arraycopy(head, 0, out, 0, head.length);
-        System.arraycopy(tail, 0, out, head.length, tail.length);
-        return out;
+        // Each byte becomes the character of the same value (ISO-8859-1), so the key bytes come back
+        // unchanged from getBytes(ISO_8859_1), whatever the platform default charset.
+        return new String( ba, StandardCharsets.ISO_8859_1 );
     }
 
 
@@ -614,7 +608,7 @@ public class PINPadServer implements LandpPINConst , Serializable{
           cprb.setRDataLength(8);
           // The decoded key follows a fixed prefix: a space, the length flag, "N", two spaces,
           // "E", four spaces.
-          cprb.setQParm(concatBytes((" "+keyLenBytes+"N  E    ").getBytes(), HexToByte(keyExp)));
+          cprb.setQParm((" "+keyLenBytes+"N  E    "+keyExpAscii).getBytes(StandardCharsets.ISO_8859_1));
           replycprb = sendCall(pinRmtReq, cprb);
         }
         // Both branches return only the replied bytes of the last call.
@@ -650,9 +644,9 @@ public class PINPadServer implements LandpPINConst , Serializable{
         qdatastr=keyNum;
         // Request parameter is keyNum, then "0", eight spaces, then the decoded key; up to 8 bytes
         // of reply data are requested.
-        qdatastr = qdatastr+"0        ";
+        qdatastr = qdatastr+"0        "+asciiKey;
 
-        Cprb cprb = new Cprb(deviceName, serverName, 26, concatBytes(qdatastr.getBytes(), HexToByte(hexKey)), ind, openRcvData,
+        Cprb cprb = new Cprb(deviceName, serverName, 26, qdatastr.getBytes(StandardCharsets.ISO_8859_1), ind, openRcvData,
                              rLen, openRcvRParm, 8, openRcvRData);
         Cprb replycprb = sendCall(pinRmtReq, cprb);
         byte[] seed = new byte[replycprb.getRepliedDataLength()];
