@@ -8,6 +8,7 @@ import com.ibm.landp.LandpException;
 import com.ibm.landp.RmtReq;
 
 import java.io.IOException;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.util.Hashtable;
@@ -34,6 +35,8 @@ public class LANDPProxyServlet extends HttpServlet {
     throws ServletException, IOException {
     
     ObjectInputStream in = new ObjectInputStream(req.getInputStream());
+    // only what ProxyRequest posts: request codes and keys (Integer) and request blocks (Cprb)
+    in.setObjectInputFilter(ObjectInputFilter.Config.createFilter("java.lang.Integer;java.lang.Number;com.ibm.landp.Cprb;!*"));
     ObjectOutputStream out = new ObjectOutputStream(res.getOutputStream());
       
     try {

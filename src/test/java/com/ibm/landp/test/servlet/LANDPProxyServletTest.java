@@ -10,6 +10,8 @@ import com.ibm.landp.Cprb;
 import com.ibm.landp.InvalidCprbException;
 import com.ibm.landp.LandpCommunicationException;
 
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -72,5 +74,16 @@ class LANDPProxyServletTest {
   void getIsNotServed() throws Exception {
     HttpURLConnection c = (HttpURLConnection) ProxyServletContainer.start().openConnection();
     assertEquals(405, c.getResponseCode());
+  }
+
+  @Test
+  void onlyTheProtocolsObjectsAreRead() throws Exception {
+    HttpURLConnection c = (HttpURLConnection) ProxyServletContainer.start().openConnection();
+    c.setDoOutput(true);
+    try (ObjectOutputStream out = new ObjectOutputStream(c.getOutputStream())) {
+      out.writeObject(Long.valueOf(0));  // a request code of another type
+    }
+    Object reply = new ObjectInputStream(c.getInputStream()).readObject();
+    assertTrue(((LandpCommunicationException) reply).getMessage().contains("REJECTED"), reply.toString());
   }
 }
