@@ -73,7 +73,6 @@ public class WorkStation
    //-----------------------------------------------------------
    {
           // The same object goes into both lists and keeps whatever number it already carries.
-          // removeClient reads that number as an index into clients.
           clients.addElement (newClient);
           objects.addElement (newClient);
    }
@@ -294,9 +293,10 @@ public class WorkStation
 
      if (ind >= 0 && ind < objects.size())
      {
-        // ind is a position in objects. The number stored in that entry picks which element of
-        // clients goes.
-        objIndex = ((Client) objects.elementAt(ind)).getNum();
+        // ind is a position in objects. Both lists keep the order of adding, so the clients ahead
+        // of it in objects give its position in clients.
+        for (int i = 0; i < ind; i++)
+           if (objects.elementAt(i) instanceof Client) objIndex++;
      }
 
      c1 = (ind >= 0);
@@ -319,9 +319,9 @@ public class WorkStation
 
        if ( ind >= 0 && ind < objects.size())
        {
-           // ind is a position in objects. The number stored in that entry picks which element of
-           // servers goes.
-           objIndex = ((Server) objects.elementAt(ind)).getNum();
+           // ind is a position in objects; the servers ahead of it give its position in servers.
+           for (int i = 0; i < ind; i++)
+              if (objects.elementAt(i) instanceof Server) objIndex++;
        }
 
        c1 = (ind >= 0);
