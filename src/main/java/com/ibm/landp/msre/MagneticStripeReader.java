@@ -497,8 +497,8 @@ public class MagneticStripeReader implements LandpMSREConst,Serializable{
 
 /**
  * Transport and CPRB errors become LandpMSREException with the same message. A
- * BadServerRCException is mapped by the first two characters of the server code. An unmapped code
- * throws nothing, and the Cprb is returned as if the call had succeeded.
+ * BadServerRCException is mapped by the first two characters of the server code; an unmapped code
+ * throws with the exception's message ("Server returned: " and the code).
  */
 private Cprb sendCall( RmtReq req , Cprb cprb ) throws LandpMSREException {
 
@@ -576,8 +576,8 @@ private Cprb sendCall( RmtReq req , Cprb cprb ) throws LandpMSREException {
 		   		break;
 		   }
 		   if (rc == 0) {
-			 // didn't understand this
-			 dontDecode = true;
+			 // a code without a catalogue text fails with the exception's own message
+			 throw new LandpMSREException(b.getMessage());
 		   }
 
 		   if (! dontDecode)

@@ -81,5 +81,7 @@ class MsreTest {
     assertFails("LDPMSRE3", () -> msr.read(new LandpMSRETrackSelection(true, false, false)));  // I9
     op.setFunctionID("CL");
     other.send();
+    msr.setName("EJ");  // a server that is no card reader answers EC with a code of its own
+    assertEquals("Server returned: JC", assertThrows(LandpMSREException.class, msr::getSupportedReadTracks).getMessage());
   }
 }
