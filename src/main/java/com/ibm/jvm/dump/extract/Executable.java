@@ -51,7 +51,7 @@ class Executable {
       execFileName = (String)i.next();
       DvUtils.trace("trying " + execFileName, 2, false);
       try {
-        f = new RandomAccessFile(execFileName, "");
+        f = new RandomAccessFile(execFileName, "r");
         done = true;
         break; /* No exception, n stop trying files */
       } catch (FileNotFoundException e) {

@@ -27,7 +27,7 @@ class Extract {
       exeName = dataFile;
 
       /* Read the file as a RandomAccessFile */
-      RandomAccessFile f = new RandomAccessFile(dumpName, "");
+      RandomAccessFile f = new RandomAccessFile(dumpName, "r");
       
       /* set up the layout of the information */
       Layout layoutMgr = Layout.getLayout(f);
