@@ -99,9 +99,9 @@ class HPIModule extends Segment {
         " execEnv=" + execEnv, 1, false);
       DvUtils.trace("execEnv : " + Long.toHexString(execEnv), 2, false);
       /* Get to the thread data in the dump */
-      ((DvFileReader)reader).setAddress(thread);
+      ((DvFileReader)reader).setAddress(thread+ pidOffset);
       long pid = ((DvFileReader)reader).readWord();
-      DvUtils.trace("pid address: " + Long.toHexString(thread) + 
+      DvUtils.trace("pid address: " + Long.toHexString(thread+ pidOffset) + 
         " value = " + Long.toHexString(pid), 2, false);
       DvUtils.trace("Thread: " + Long.toHexString(thread), 2, false);
       ((DvFileReader)reader).setAddress(thread+ tidOffset);
