@@ -61,7 +61,8 @@ class JVMLayout {
           coreFile.read(buffer);
           dataRemaining -= buffer.length;
           String stringValue = new String(buffer);
-          int index = stringValue.indexOf(searchPattern);
+          /* the owner's three characters must lie in this block */
+          int index = stringValue.indexOf(searchPattern, 3);
           if (index != -1) {
             DvUtils.trace("RAS Found", 2, false);
             String owner = stringValue.substring(index - 3, index);
