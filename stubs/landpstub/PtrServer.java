@@ -15,8 +15,9 @@ import java.util.Properties;
  * datadir/ptr-NAME.txt; the document in it is what follows the last form feed (0x0C). Form and
  * lights are kept in datadir/ptr-NAME.properties. Functions: OP (QP[2] 'R' resets: ejects the
  * document, clears form and lights), CL; EC (RD 27, [7] model); DF loads form QD (P6 if
- * unknown); WR prints QD; CH gives RP[3] 'Y' (ready); RD reads back the document; LL sets the
- * lights to QD ("101" = 1 and 3 on; P6 if not three 0/1).
+ * unknown); WR prints QD; CH gives RP[3] NAME.ready ('Y' ready, the default; 'N' e.g. out of
+ * paper); RD reads back the document; LL sets the lights to QD ("101" = 1 and 3 on; P6 if not
+ * three 0/1).
  */
 public class PtrServer extends DeviceServer {
 
@@ -59,7 +60,7 @@ public class PtrServer extends DeviceServer {
         print(output, r.qdata);
         return 0;
       case "CH":
-        r.replyParm("   Y".getBytes("ISO-8859-1"));
+        r.replyParm(("   " + setting("ready", "Y")).getBytes("ISO-8859-1"));
         return 0;
       case "RD":
         r.replyData(document(output));

@@ -101,10 +101,15 @@ public class LandpIBM4722PTR
 	JxfsThresholdStatus inkStatus = new JxfsThresholdStatus(0);
 
 	/**
-	 * Flag shared by all instances. While it is set, the internal print and
+	 * Set by cancel for the print job in waiting. While it is set, the internal print and
 	 * eject operations send no operation complete event.
 	 */
-	static boolean cancelop = false;
+	volatile boolean cancelop = false;
+
+	/**
+	 * The print job whose wait loop polls the printer, or null.
+	 */
+	volatile IJxfsServiceJob waiting = null;
 	
 	/** 
 	 * Constant defining the printer forms length.
@@ -293,7 +298,12 @@ public class LandpIBM4722PTR
 					subclass + ".cancel(identification_id:" + identification_id + ", control_id:" + control_id + ")");
 		}
 		checkShutdown(control_id);
-		IJxfsServiceJob job = queue.cancelJob(identification_id);
+		IJxfsServiceJob job = queue.cancelJob(identification_id), waitingJob = waiting;
+		if (job == null && waitingJob != null && waitingJob.getIdentificationID() == identification_id) {
+			// a print waiting for the printer stops at its next poll and sends no event itself
+			job = waitingJob;
+			cancelop = true;
+		}
 		if (job == null) {
 			if (logger.isLogActive(ORIGIN, 80)) {
 				logger.writeLog(this, ORIGIN, 80,
@@ -729,17 +739,13 @@ public class LandpIBM4722PTR
 				boolean cancelled = false;
 				int printReady = 0;
 				// Polls the device with CH until byte 3 of the reply parameters equals 89 or a
-				// cancel is seen, sleeping 2 seconds between polls. There is no other way out of
-				// the loop. A printer that never reports that value keeps this synchronized method
-				// running, and every other internal operation of this instance waits for it.
+				// cancel of this job is seen, sleeping 2 seconds between polls.
+				waiting = job;
 				while(cancelled == false && printReady == 0){
-					// The flag is cleared as soon as it is seen. So one cancel stops only the
-					// first wait loop that reaches this check, and because the field is static
-					// that loop may belong to another instance.
+					// The flag stays set until the end of this method, where it stops the event.
 					if (cancelop == true){
 						System.out.println("Cancelled");
 						cancelled = true;
-						cancelop=false;
 						continue;
 					}
 					try {
@@ -761,6 +767,7 @@ public class LandpIBM4722PTR
 					try {Thread.sleep (2000);}
 					catch (InterruptedException ie) {} 
 				}
+				waiting = null;
 				
 				if (cancelled == false){		
 					cprb.setFunctionID("WR");
@@ -828,6 +835,7 @@ public class LandpIBM4722PTR
 					}
 				
 			}
+			waiting = null;
 			status.setBusy(false);
 
 			// set operation result to success/failure and send operation complete
@@ -837,11 +845,10 @@ public class LandpIBM4722PTR
 				result = 1;
 			}
 			
-			// The wait loop resets cancelop when it sees it, so a cancel noticed there still ends
-			// with an event carrying result 0. The event is skipped only when the flag has been
-			// set again after the loop.
+			// A cancelled job had its event (1021) from cancel.
 			if (cancelop == false)
 				sendOperationComplete(job,result);
+			else cancelop = false;
 			if (logger.isLogActive(ORIGIN, 80)) {
 				logger.writeLog(this, ORIGIN, 80, subclass + ".printRawDataInternal returns");
 			}
@@ -876,11 +883,11 @@ public class LandpIBM4722PTR
 			
 			boolean cancelled = false;
 			int printReady = 0;
+			waiting = job;
 			while(cancelled == false && printReady == 0){
 				if (cancelop == true){
 					System.out.println("Cancelled");
 					cancelled = true;
-					cancelop=false;
 					continue;
 				}
 				try {
@@ -898,6 +905,7 @@ public class LandpIBM4722PTR
 				try {Thread.sleep (2000);}
 				catch (InterruptedException ie) {} 
 			}
+			waiting = null;
 			
 			if (cancelled == false){		
 
@@ -988,6 +996,7 @@ public class LandpIBM4722PTR
 				}
 			
 		}
+		waiting = null;
 		status.setBusy(false);
 
 		// set operation result to success/failure and send operation complete
@@ -999,6 +1008,7 @@ public class LandpIBM4722PTR
 		
 		if (cancelop == false)
 			sendOperationComplete(job,result);
+		else cancelop = false;
 		if (logger.isLogActive(ORIGIN, 80)) {
 			logger.writeLog(this, ORIGIN, 80, subclass + ".printFormInternal returns");
 		}
@@ -1144,7 +1154,7 @@ public class LandpIBM4722PTR
 					}
 			}
 			
-			// If the static flag was set while the status check ran, nothing is written, the flag
+			// If the flag was set while the status check ran, nothing is written, the flag
 			// stays set and no event is sent below.
 			if (cancelop == false && printReady == 1){		
 				// form feed ejects the document

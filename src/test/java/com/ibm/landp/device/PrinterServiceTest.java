@@ -49,6 +49,22 @@ class PrinterServiceTest {
   }
 
   @Test
+  void cancelStopsAPrintThatWaitsForThePrinter() throws Exception {
+    System.setProperty("PTR.ready", "N");  // e.g. out of paper
+    try {
+      int waiting = host.start("printRawData", "LATER");
+      Thread.sleep(1000);  // the job has left the queue and polls the printer
+      host.service.cancel(waiting, host.control);
+      assertEquals(1021, host.await(waiting).getResult());
+    } finally {
+      System.clearProperty("PTR.ready");
+    }
+    assertEquals(0, run("printRawData", "NOW"));
+    assertTrue(file(".txt").endsWith("NOW"));
+    assertFalse(file(".txt").contains("LATER"));
+  }
+
+  @Test
   void printForm() throws Exception {
     assertEquals(0, run("printForm", "FORM1", "NAME: A ", "SUM: 42"));
     assertTrue(file(".txt").endsWith("NAME: A SUM: 42"));
