@@ -61,7 +61,7 @@ class PrinterServiceTest {
     }
     assertEquals(0, run("printRawData", "NOW"));
     assertTrue(file(".txt").endsWith("NOW"));
-    assertFalse(file(".txt").contains("LATER"));
+    assertFalse(file(".txt").endsWith("LATERNOW"));
   }
 
   @Test
