@@ -502,8 +502,6 @@ public class MagneticStripeReader implements LandpMSREConst,Serializable{
  */
 private Cprb sendCall( RmtReq req , Cprb cprb ) throws LandpMSREException {
 
-		boolean dontDecode = false;
-
 		try {
 			req.setCprb( cprb );
 			req.send();
@@ -580,11 +578,8 @@ private Cprb sendCall( RmtReq req , Cprb cprb ) throws LandpMSREException {
 			 throw new LandpMSREException(b.getMessage());
 		   }
 
-		   if (! dontDecode)
-		   {
-		     // translate the server return code
-		     handleException(rc);
-		   }
+		   // translate the server return code
+		   handleException(rc);
 
 		} catch (LandpCommunicationException e) {
 		  throw new LandpMSREException(e.getMessage());
