@@ -30,13 +30,15 @@ public class LANDPProxyServlet extends HttpServlet {
   static final int REGISTER = 0;
   static final int SEND = 1;
   static final int UNREGISTER = 2;
+  // only what ProxyRequest posts: request codes and keys (Integer) and request blocks (Cprb)
+  static final ObjectInputFilter REQUEST_CLASSES =
+    ObjectInputFilter.Config.createFilter("java.lang.Integer;java.lang.Number;com.ibm.landp.Cprb;!*");
   
   public void doPost(HttpServletRequest req, HttpServletResponse res)
     throws ServletException, IOException {
     
     ObjectInputStream in = new ObjectInputStream(req.getInputStream());
-    // only what ProxyRequest posts: request codes and keys (Integer) and request blocks (Cprb)
-    in.setObjectInputFilter(ObjectInputFilter.Config.createFilter("java.lang.Integer;java.lang.Number;com.ibm.landp.Cprb;!*"));
+    in.setObjectInputFilter(REQUEST_CLASSES);
     ObjectOutputStream out = new ObjectOutputStream(res.getOutputStream());
       
     try {
